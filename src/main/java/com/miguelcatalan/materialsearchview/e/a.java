@@ -1,0 +1,109 @@
+package com.miguelcatalan.materialsearchview.e;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.annotation.TargetApi;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+
+import e.g.l.a0;
+import e.g.l.b0;
+import e.g.l.w;
+
+public class a {
+    public static int a = 400;
+
+    /**
+     * Fades the view in from alpha 0 to 1. A null listener means no callbacks and no drawing cache
+     * changes.
+     */
+    public static void a(final View view, int duration, final c listener) {
+        // The view is made visible at alpha 0 first, so it does not flash in fully opaque before
+        // the fade starts.
+        view.setVisibility(View.VISIBLE);
+        view.setAlpha(0f);
+
+        b0 vpListener = null;
+
+        if (listener != null) {
+            vpListener = new b0() {
+                @Override
+                public void a(View view) {
+
+                }
+
+                @Override
+                public void b(View view) {
+                    // The cache change happens only when the listener returns false.
+                    if (!listener.b(view)) {
+                        view.setDrawingCacheEnabled(false);
+                    }
+                }
+
+                @Override
+                public void c(View view) {
+                    // A true return from the listener skips enabling the drawing cache.
+                    if (!listener.c(view)) {
+                        view.setDrawingCacheEnabled(true);
+                    }
+                }
+            };
+        }
+
+        a0 animator = w.c(view);
+        animator.a(1f);
+        animator.d(duration);
+        animator.f(vpListener);
+    }
+
+    @TargetApi(21)
+    public static void b(final View view, final c listener) {
+
+        int cx = view.getWidth();
+        // For example, a 1080px-wide view at density 3 loses 72px, giving cx 1008. cy is half the
+        // height.
+        cx = cx - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, view.getResources().getDisplayMetrics()); // this only works on icons that are on the very right of the SearchView
+        int cy = view.getHeight() / 2;
+
+        // The larger side is used, so a 1080×168 view gets a radius of 1080.
+        int finalRadius = Math.max(view.getWidth() , view.getHeight());
+        Animator anim = ViewAnimationUtils.createCircularReveal(view, cx, cy, 0, finalRadius);
+        // Visible before start so the reveal is drawn from its first frame.
+        view.setVisibility(View.VISIBLE);
+        anim.addListener( new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                listener.c(view);
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+
+                // The listener's boolean results are ignored in this method.
+                listener.b(view);
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                listener.a(view);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+        });
+        anim.start();
+    }
+
+    /**
+     * Only the fade-in acts on these booleans. A false return lets it toggle the drawing cache.
+     */
+    public interface c {
+        boolean c(View view);
+
+        boolean b(View view);
+
+        boolean a(View view);
+    }
+}

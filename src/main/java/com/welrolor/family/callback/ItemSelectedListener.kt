@@ -1,0 +1,5 @@
+package com.welrolor.family.callback
+
+interface ItemSelectedListener {
+    fun onItemSelected(position: Int, allLabels: String)
+}

@@ -1,0 +1,5 @@
+package com.welrolor.family.callback
+
+interface  PositionListener {
+    fun onPositionChanged(position: Int)
+}

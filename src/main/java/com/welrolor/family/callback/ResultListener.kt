@@ -1,0 +1,5 @@
+package com.welrolor.family.callback
+
+interface ResultListener {
+   fun onResultReceived(result: String)
+}

@@ -1,0 +1,34 @@
+package com.welrolor.family.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys must match the server's exact casing, such as "fK_SenderID" and "fK_LU_MessageType"; the
+ * property names may differ. Each photos element is read as MultiImageResponse.
+ */
+data class MessagesData(
+    @SerializedName("messageID") val MessageID: Int,
+
+    @SerializedName("messageText") val MessageText: String,
+
+    @SerializedName("fK_LU_MessageType")
+    val FK_LU_MessageType: Int,
+
+    @SerializedName("messageDate") val MessageDate: String,
+
+    @SerializedName("messageTime") val MessageTime: String,
+
+    @SerializedName("messageClass") val MessageClass: String,
+
+    @SerializedName("filePath") val filePath:String,
+
+    @SerializedName("fileName") val fileName: String,
+
+    @SerializedName("fK_SenderID") val fK_SenderID:String,
+
+    @SerializedName("isActive") val IsActive: Boolean,
+
+    @SerializedName("imageCount") val ImageCount: Int,
+
+    @SerializedName("photos") val photos: List<MultiImageResponse>
+)

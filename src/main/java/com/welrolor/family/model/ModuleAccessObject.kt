@@ -1,0 +1,16 @@
+package com.welrolor.family.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The false default applies only through the constructor. Gson leaves IsAccess null when the key
+ * is absent.
+ */
+data class ModuleAccessObject(
+    @SerializedName("ModuleId")
+    val ModuleId: Int,
+    @SerializedName("ModuleName")
+    val ModuleName: String,
+    @SerializedName("IsAccess")
+    var IsAccess: Boolean? = false
+)

@@ -1,0 +1,8 @@
+package com.welrolor.family.model
+
+import com.google.gson.annotations.SerializedName
+
+data class TotalMessageCount (
+
+    @SerializedName("TotalMessageCount") val TotalMessageCount: Int
+)

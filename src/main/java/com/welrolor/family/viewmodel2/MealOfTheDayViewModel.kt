@@ -1,0 +1,77 @@
+package com.welrolor.family.viewmodel2
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.welrolor.family.model.GetMealPlannerRequest
+import com.welrolor.family.model.GetMealPlannerResponse
+import com.welrolor.family.preferences.SessionPrefs
+import com.welrolor.family.storage.ConnectivityUtils
+import com.welrolor.family.storage.SessionManager
+import com.welrolor.family.storage.Visibility
+import com.welrolor.family.viewmodel.MealPlannerViewModel
+import i.a.s.a
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Loads today's meal plan as soon as it is built, so screens only observe the getters and never
+ * need to trigger the first fetch.
+ */
+class MealOfTheDayViewModel(application: Application,private val mealOfTheDayRepo: MealPlannerViewModel,
+                            private val preferences: SessionPrefs
+) :
+    AndroidViewModel(application) {
+    private val disposables = a()
+    private var mealPlan = MutableLiveData<Visibility>()
+    private var mealDate = MutableLiveData<String>()
+    private var mealList = MutableLiveData<List<GetMealPlannerResponse>>()
+    private val loadingStatus = MutableLiveData<Boolean>()
+
+    /**
+     * Each field is replaced by the repository's LiveData before the first fetch, so the
+     * placeholder instances above are dropped. mealDate carries the repository's errorMessage.
+     */
+    init {
+        mealPlan = mealOfTheDayRepo.loadingState
+        mealDate = mealOfTheDayRepo.errorMessage
+        mealList = mealOfTheDayRepo.mealPlans
+        // Month/day/year with zero-padded month and day; the formatting follows the device default
+        // locale.
+        val currentDate = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(Date())
+        fetchMealPlan(currentDate)
+    }
+
+   fun getMealDate():MutableLiveData<String>{
+       return mealDate
+   }
+    fun getMealPlan():MutableLiveData<Visibility>{
+        return mealPlan
+    }
+    fun getMealPlans():MutableLiveData<List<GetMealPlannerResponse>>{
+        return mealList
+    }
+
+    fun fetchMealPlan(date:String) {  //Calling the api to load meal plan data
+        val getMealPlannerRequest=GetMealPlannerRequest(date, preferences.careHomeId, 0,
+            false,
+            true)
+        // Runs before the connectivity check, so session expiry is rescheduled even when offline.
+        SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
+        if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
+            loadingStatus.l(true)
+
+            mealOfTheDayRepo.loadMealPlans(getMealPlannerRequest, disposables)
+        }
+        else{
+            // Offline: no request is made, so the repository's LiveData keep their last values.
+            loadingStatus.l(false)
+        }
+    }
+
+    override fun onCleared() {   //on view model destroy disposing the disposable
+        super.onCleared()
+        disposables.e()
+    }
+}

@@ -1,0 +1,206 @@
+package com.welrolor.family.viewmodel2
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.welrolor.family.model.AllUsersResponse
+import com.welrolor.family.model.MessageResponse
+import com.welrolor.family.model.MessagesRequest
+import com.welrolor.family.model.MessagesResponse
+import com.welrolor.family.model.MessagesSummaryModel
+import com.welrolor.family.model.SendMessageModel
+import com.welrolor.family.model.UnreadMessageModel
+import com.welrolor.family.preferences.SessionPrefs
+import com.welrolor.family.storage.ConnectivityUtils
+import com.welrolor.family.storage.SessionManager
+import com.welrolor.family.storage.Visibility
+import com.welrolor.family.viewmodel.MessagesRepository
+import i.a.s.a
+import l.c0
+import l.y
+
+/**
+ * Every call follows one pattern: reschedule session expiry, then reach the repository only when
+ * online. isLoading is set true when a request goes out and false when offline.
+ */
+class MessagesViewModel(application: Application,private val messagesRepo: MessagesRepository
+,private val preferences: SessionPrefs) : AndroidViewModel(application) {
+    private val disposables = a()
+
+    /**
+     * Read from preferences on every access rather than cached.
+     */
+    val userId:String
+        get() = preferences.userId
+
+    private var apiResult = MutableLiveData<Visibility>()
+    private var errorMessage = MutableLiveData<String>()
+    val isLoading = MutableLiveData<Boolean>()
+    private var messageCounts = MutableLiveData<AllUsersResponse>()
+    private var messages = MutableLiveData<List<MessagesResponse>>()
+    private var messageTypes = MutableLiveData<MessagesSummaryModel>()
+    private var messageSubject = MutableLiveData<String>()
+    private var sendResult = MutableLiveData<MessageResponse>()
+    private var uploadResult = MutableLiveData<MessageResponse>()
+
+    var pageNumber = 1     // current page number
+    val pageSize = 5000     // page size value
+    var hasMorePages = true // boolean flag to indicate if there are more pages available
+
+    /**
+     * Each field is swapped for the repository's LiveData, so whatever the repository posts
+     * reaches observers of the getters. The names differ from their sources: messageSubject
+     * carries sendMessageResult, sendResult carries uploadResponse, and uploadResult carries
+     * uploadResponseAlt.
+     */
+    init {
+        apiResult = messagesRepo.loadingState
+        errorMessage =  messagesRepo.errorMessage
+        messageCounts =  messagesRepo.usersResponse
+        messages = messagesRepo.messages
+        messageTypes = messagesRepo.careHomeData
+        messageSubject = messagesRepo.sendMessageResult
+        sendResult = messagesRepo.uploadResponse
+        uploadResult = messagesRepo.uploadResponseAlt
+    }
+
+    fun getApiResult(): MutableLiveData<Visibility> {
+        return apiResult
+    }
+    fun getErrorMessage(): MutableLiveData<String> {
+        return errorMessage
+    }
+    fun getMessageCounts(): MutableLiveData<AllUsersResponse> {
+        return messageCounts
+    }
+    fun getMessages(): MutableLiveData<List<MessagesResponse>> {
+        return messages
+    }
+    fun getMessageTypes(): MutableLiveData<MessagesSummaryModel> {
+        return messageTypes
+    }
+    fun getMessageSubject(): MutableLiveData<String> {
+        return messageSubject
+    }
+    fun getSendMsgResult(): MutableLiveData<MessageResponse> {
+        return sendResult
+    }
+    fun getUploadResult(): MutableLiveData<MessageResponse> {
+        return uploadResult
+    }
+    /**
+     * Unlike the other calls here, this one does not reschedule session expiry.
+     */
+    fun fetchMessages() {
+        if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
+            isLoading.l(true)
+            messagesRepo.loadUsers(disposables)
+        } else{
+            isLoading.l(false)
+        }
+    }
+
+    fun fetchMessagesByRequest(messagesRequest: MessagesRequest) {
+        SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
+        if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
+            isLoading.l(true)
+            messagesRepo.loadMessages(disposables,messagesRequest)
+        } else{
+            isLoading.l(false)
+        }
+    }
+
+    /**
+     * When isFCM is true the session expiry is left as it is, but the load still runs.
+     */
+    fun fetchMessagesForUser(isFCM: Boolean) {
+        if (!isFCM) {
+            SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
+        }
+        if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
+            isLoading.l(true)
+            // toInt() throws NumberFormatException if the stored user id is not a valid Int.
+            messagesRepo.loadCareHomeData(preferences.userId.toInt(),1,disposables)
+        } else{
+            isLoading.l(false)
+        }
+    }
+
+    fun sendMessage(sendMessageModel: SendMessageModel) {
+        SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
+        if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
+            isLoading.l(true)
+            messagesRepo.sendMessage(sendMessageModel,disposables)
+        } else{
+            isLoading.l(false)
+        }
+    }
+
+    fun uploadMessage(
+        uploadTypeId: c0, FK_SenderID: c0,
+        FK_ReceiverID: c0,
+        FK_LU_MessageType: c0,
+        messageText: c0,
+        LoggedinUserId: c0,
+        IsManintainceJob: c0,
+        IsMobile: c0,
+        careHomeID: c0,
+        multipartBody: List<y.c>
+    ) {
+        SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
+        if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
+            isLoading.l(true)
+            // Arguments are passed on in the same order as this method's parameters.
+            messagesRepo.uploadMessage(disposables,uploadTypeId,FK_SenderID,
+                FK_ReceiverID,FK_LU_MessageType,messageText,
+                LoggedinUserId,IsManintainceJob,IsMobile,careHomeID,
+                multipartBody)
+        } else{
+            isLoading.l(false)
+        }
+    }
+
+    /**
+     * Takes the same arguments as uploadMessage. It differs only in calling uploadMessageAlt on
+     * the repository.
+     */
+    fun uploadMessageFromStore(
+        uploadTypeId: c0, FK_SenderID: c0,
+        FK_ReceiverID: c0,
+        FK_LU_MessageType: c0,
+        messageText: c0,
+        LoggedinUserId: c0,
+        IsManintainceJob: c0,
+        IsMobile: c0,
+        careHomeID: c0,
+        multipartBody: List<y.c>
+    ) {
+        SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
+        if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
+            isLoading.l(true)
+            messagesRepo.uploadMessageAlt(disposables,uploadTypeId,FK_SenderID,
+                FK_ReceiverID,FK_LU_MessageType,messageText,
+                LoggedinUserId,IsManintainceJob,IsMobile,careHomeID,
+                multipartBody)
+        } else{
+            isLoading.l(false)
+        }
+    }
+    /**
+     * Follows the same pattern and hands the model to updateUnreadCount.
+     */
+    fun updateUnreadMessage(unreadMessageModel: UnreadMessageModel) {
+        SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
+        if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
+            isLoading.l(true)
+            messagesRepo.updateUnreadCount(unreadMessageModel,disposables)
+        } else{
+            isLoading.l(false)
+        }
+    }
+
+    override fun onCleared() {      //on view model destroy disposing the disposable
+        super.onCleared()
+        disposables.e()
+    }
+}
