@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import gun0912.tedimagepicker.BR;
-import gun0912.tedimagepicker.bindingadapter.BindingAdapters;
-import gun0912.tedimagepicker.bindingadapter.VisibilityConverter;
 
 public class ButtonStyleBindingImpl extends ButtonStyleBinding {
 
@@ -115,6 +113,27 @@ public class ButtonStyleBindingImpl extends ButtonStyleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.textColor == variableId) {
+            setTextColor((Integer) variable);
+        } else if (BR.text == variableId) {
+            setText((String) variable);
+        } else if (BR.background == variableId) {
+            setBackground((Integer) variable);
+        } else if (BR.buttonDrawableOnly == variableId) {
+            setButtonDrawableOnly((boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
 
@@ -150,13 +169,13 @@ public class ButtonStyleBindingImpl extends ButtonStyleBinding {
         // The two views get opposite flags, so the text and the drawable image swap visibility
         // together.
         if ((24L & dirtyFlags) != 0) {
-            tvText.setVisibility(VisibilityConverter.toVisibility(showText));
-            ivButtonDrawable.setVisibility(VisibilityConverter.toVisibility(buttonDrawableOnly));
+            tvText.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(showText));
+            ivButtonDrawable.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(buttonDrawableOnly));
         }
         // 20 is 16|4, and the same background value goes to both views.
         if ((20L & dirtyFlags) != 0) {
-            BindingAdapters.setTextViewBackground(tvText, background);
-            BindingAdapters.setImageViewBackground(ivButtonDrawable, background);
+            DataBindingAdapter.setBackgroundResource(tvText, background);
+            DataBindingAdapter.setImageViewResource(ivButtonDrawable, background);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import gun0912.tedimagepicker.config.type.SelectType;
+import gun0912.tedimagepicker.builder.type.SelectType;
 import gun0912.tedimagepicker.model.Media;
 
 public abstract class ThumbnailItemBinding extends ViewDataBinding {

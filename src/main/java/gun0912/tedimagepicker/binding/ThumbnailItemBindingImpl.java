@@ -18,9 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import gun0912.tedimagepicker.BR;
 import gun0912.tedimagepicker.R;
-import gun0912.tedimagepicker.bindingadapter.BindingAdapters;
-import gun0912.tedimagepicker.bindingadapter.VisibilityConverter;
-import gun0912.tedimagepicker.config.type.SelectType;
+import gun0912.tedimagepicker.builder.type.SelectType;
 import gun0912.tedimagepicker.model.Media;
 
 public class ThumbnailItemBindingImpl extends ThumbnailItemBinding {
@@ -152,6 +150,31 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.isSelected == variableId) {
+            setIsSelected((boolean) variable);
+        } else if (BR.selectType == variableId) {
+            setSelectType((SelectType) variable);
+        } else if (BR.duration == variableId) {
+            setDuration((String) variable);
+        } else if (BR.selectedNumber == variableId) {
+            setSelectedNumber((int) variable);
+        } else if (BR.media == variableId) {
+            setMedia((Media) variable);
+        } else if (BR.showZoom == variableId) {
+            setShowZoom((boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
 
@@ -220,15 +243,15 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding {
         }
 
         if ((dirtyFlags & 80L) != 0) {
-            BindingAdapters.loadImage(this.ivImage, mediaUri);
+            DataBindingAdapter.loadImage(this.ivImage, mediaUri);
         }
         // 66 is 64|2. The multi layout's flag is true only for SelectType.MULTI, so a null
         // selectType gives false.
         if ((66L & dirtyFlags) != 0) {
-            this.layoutMulti.setVisibility(VisibilityConverter.toVisibility(selectedTypeMulti));
+            this.layoutMulti.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(selectedTypeMulti));
         }
         if ((65L & dirtyFlags) != 0) {
-            this.viewDim.setVisibility(VisibilityConverter.toVisibility(isSelected));
+            this.viewDim.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(isSelected));
             ViewBindingAdapter.setBackground(this.tvSelectedNumber, selectedNumberBackground);
         }
         if ((73L & dirtyFlags) != 0) {
@@ -237,11 +260,11 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding {
         // A null duration clears the text and passes false for its visibility.
         if ((68L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.tvDuration, duration);
-            this.tvDuration.setVisibility(VisibilityConverter.toVisibility(hasDuration));
+            this.tvDuration.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(hasDuration));
         }
         // 96 is 64|32, the showZoom bit.
         if ((96L & dirtyFlags) != 0) {
-            this.viewZoomOut.setVisibility(VisibilityConverter.toVisibility(showZoom));
+            this.viewZoomOut.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(showZoom));
         }
     }
 }

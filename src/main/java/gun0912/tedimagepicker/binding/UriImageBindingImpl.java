@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import gun0912.tedimagepicker.BR;
 import gun0912.tedimagepicker.R;
-import gun0912.tedimagepicker.bindingadapter.BindingAdapters;
 
 public class UriImageBindingImpl extends UriImageBinding {
 
@@ -84,6 +83,20 @@ public class UriImageBindingImpl extends UriImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.uri == variableId) {
+            setUri((Uri) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
 
@@ -96,7 +109,7 @@ public class UriImageBindingImpl extends UriImageBinding {
         // 3 is 2|1, so the image reloads after setUri or a full invalidate. A null uri is passed
         // on as is.
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.loadImage(this.ivImage, uri);
+            DataBindingAdapter.loadImage(this.ivImage, uri);
         }
     }
 }

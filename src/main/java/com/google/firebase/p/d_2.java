@@ -6,7 +6,7 @@ import java.util.Set;
 
 public class d_2 {
 
-  private final Set<f_2> a = new HashSet<>();
+  private final Set<LibraryVersion> a = new HashSet<>();
   /**
    * volatile is needed for the double-checked locking below, so other threads see a fully built
    * instance.
@@ -15,7 +15,7 @@ public class d_2 {
 
   d_2() {}
 
-  Set<f_2> b() {
+  Set<LibraryVersion> b() {
     synchronized (this.a) {
       // This is a read-only live view. The lock covers only its creation, not later iteration.
       return Collections.unmodifiableSet(this.a);

@@ -2,7 +2,9 @@ package com.google.firebase.p;
 
 import android.content.Context;
 
-import com.google.firebase.components.q;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public class h_2 {
 
@@ -13,22 +15,22 @@ public class h_2 {
     /**
      * The component's value is fixed from name and version when it is declared.
      */
-    public static com.google.firebase.components.d_2<?> a(String name, String version) {
-        return com.google.firebase.components.d_2.g(f_2.a(name, version), f_2.class);
+    public static Component<?> a(String name, String version) {
+        return Component.intoSet(LibraryVersion.create(name, version), LibraryVersion.class);
     }
 
     /**
      * The version is worked out at resolution time by applying the extractor to the Context, so a
      * Context component must be present.
      */
-    public static com.google.firebase.components.d_2<?> b(String name, a<Context> versionExtractor) {
-        com.google.firebase.components.d_2.b builder = com.google.firebase.components.d_2.h(f_2.class);
-        builder.b(q.i(Context.class));
-        builder.f(g_2.b(name, versionExtractor));
-        return builder.d();
+    public static Component<?> b(String name, a<Context> versionExtractor) {
+        Component.Builder<LibraryVersion> builder = Component.intoSetBuilder(LibraryVersion.class);
+        builder.add(Dependency.required(Context.class));
+        builder.factory(container -> access$000(name, versionExtractor, container));
+        return builder.build();
     }
 
-    static f_2 access$000(String name, a versionExtractor, com.google.firebase.components.e_2 container) {
-        return f_2.a(name, versionExtractor.a(container.a(Context.class)));
+    static LibraryVersion access$000(String name, a versionExtractor, ComponentContainer container) {
+        return LibraryVersion.create(name, versionExtractor.a(container.get(Context.class)));
     }
 }

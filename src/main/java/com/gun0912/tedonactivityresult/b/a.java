@@ -2,14 +2,16 @@ package com.gun0912.tedonactivityresult.b;
 
 import android.content.Intent;
 
+import com.gun0912.tedonactivityresult.listener.OnActivityResultListener;
+
 /**
  * Holds an intent with the listener passed alongside it. Neither value is checked for null.
  */
 public class a {
     private Intent a;
-    private com.gun0912.tedonactivityresult.a.a b;
+    private OnActivityResultListener b;
 
-    public a(Intent intent, com.gun0912.tedonactivityresult.a.a listener) {
+    public a(Intent intent, OnActivityResultListener listener) {
         this.a = intent;
         this.b = listener;
     }
@@ -19,7 +21,7 @@ public class a {
         return a;
     }
 
-    public com.gun0912.tedonactivityresult.a.a b() {
+    public OnActivityResultListener b() {
         return b;
     }
 }

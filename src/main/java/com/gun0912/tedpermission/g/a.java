@@ -1,11 +1,12 @@
 package com.gun0912.tedpermission.g;
 
-import com.gun0912.tedpermission.b;
-import com.gun0912.tedpermission.e_2;
+import com.gun0912.tedpermission.PermissionBuilder;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermissionResult;
 
-import i.a.m_2;
-import i.a.n_2;
-import i.a.p;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
@@ -14,31 +15,31 @@ public class a {
         return new a_2();
     }
 
-    public static class a_2 extends com.gun0912.tedpermission.a<a_2> {
-        public m_2<e_2> e() {
-            // Each subscription builds a new listener and starts a new request. It emits one e_2
+    public static class a_2 extends PermissionBuilder<a_2> {
+        public Single<TedPermissionResult> e() {
+            // Each subscription builds a new listener and starts a new request. It emits one result
             // on either outcome.
-            return m_2.b(new p<e_2>() {
+            return Single.create(new SingleOnSubscribe<TedPermissionResult>() {
 
                 @Override
-                public void a(final n_2<e_2> emitter) {
-                    final b permissionListener = new b() {
+                public void subscribe(final SingleEmitter<TedPermissionResult> emitter) {
+                    final PermissionListener permissionListener = new PermissionListener() {
                         @Override
-                        public void a() {
+                        public void onPermissionGranted() {
                             // A null list marks the case where nothing was denied.
-                            emitter.b(new e_2(null));
+                            emitter.onSuccess(new TedPermissionResult(null));
                         }
 
                         @Override
-                        public void b(List<String> deniedPermissions) {
-                            emitter.b(new e_2(deniedPermissions));
+                        public void onPermissionDenied(List<String> deniedPermissions) {
+                            emitter.onSuccess(new TedPermissionResult(deniedPermissions));
                         }
                     };
                     try {
-                        a_2.this.b(permissionListener);
-                        a_2.this.a();
+                        a_2.this.setPermissionListener(permissionListener);
+                        a_2.this.checkPermissions();
                     } catch (Exception e) {
-                        emitter.a(e);
+                        emitter.onError(e);
                     }
                 }
             });

@@ -7,9 +7,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-import e.g.l.a0;
-import e.g.l.b0;
-import e.g.l.w;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 public class a {
     public static int a = 400;
@@ -24,17 +24,17 @@ public class a {
         view.setVisibility(View.VISIBLE);
         view.setAlpha(0f);
 
-        b0 vpListener = null;
+        ViewPropertyAnimatorListener vpListener = null;
 
         if (listener != null) {
-            vpListener = new b0() {
+            vpListener = new ViewPropertyAnimatorListener() {
                 @Override
-                public void a(View view) {
+                public void onAnimationCancel(View view) {
 
                 }
 
                 @Override
-                public void b(View view) {
+                public void onAnimationEnd(View view) {
                     // The cache change happens only when the listener returns false.
                     if (!listener.b(view)) {
                         view.setDrawingCacheEnabled(false);
@@ -42,7 +42,7 @@ public class a {
                 }
 
                 @Override
-                public void c(View view) {
+                public void onAnimationStart(View view) {
                     // A true return from the listener skips enabling the drawing cache.
                     if (!listener.c(view)) {
                         view.setDrawingCacheEnabled(true);
@@ -51,10 +51,10 @@ public class a {
             };
         }
 
-        a0 animator = w.c(view);
-        animator.a(1f);
-        animator.d(duration);
-        animator.f(vpListener);
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
+        animator.alpha(1f);
+        animator.setDuration(duration);
+        animator.setListener(vpListener);
     }
 
     @TargetApi(21)

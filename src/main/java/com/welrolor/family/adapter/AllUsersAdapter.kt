@@ -65,13 +65,13 @@ import de.hdodenhof.circleimageview.CircleImageView
                 messageText!!.text = ""
 
                 Glide.with(context)
-                    .load(AppConfig.getProfileImageBaseUrl() + (
+                    .load(AppConfig.profileImageBaseUrl + (
                         user.uploadPath?.replace(
                             " ",
                             "%20"
                         ) ?: ""
                     ))
-                    .o(R.drawable.ic_profile)
+                    .error(R.drawable.ic_profile)
                     .into(profileImage!!)
 
                 // Clicks are taken on the card layout, not on the whole item view.

@@ -30,7 +30,7 @@ import java.util.Locale
  */
 class BelongingsAdapter(
     val context: Context,
-    val belongingsList: MutableList<PersonalBelongings>,
+    val belongingsList: List<PersonalBelongings>,
     val displayPDF: PdfActionListener
 ) : RecyclerView.Adapter<BelongingsAdapter.BelongingViewHolder>() {
 
@@ -121,13 +121,13 @@ class BelongingsAdapter(
             pdfName?.setText(belongingsList[position].originalFileName)
             // Status 3 takes the name and date from the care-home creator fields. Every other
             // status uses the family approver and the approval date.
-            if (belongingsList[position].personalBelongingsStatusTypeID == 3) {
-                approvedByText?.setText("Approved by " + ValueUtils.orDashes(belongingsList[position].careHomeUserName) + " on " + formatDate(belongingsList[position].createdDate, "dd/MM/yyyy HH:mm"))
+            if (belongingsList[position].PersonalBelongingsStatusTypeID == 3) {
+                approvedByText?.setText("Approved by " + ValueUtils.orDashes(belongingsList[position].CareHomeUserName) + " on " + formatDate(belongingsList[position].CreatedDate, "dd/MM/yyyy HH:mm"))
             } else {
-                approvedByText?.setText("Approved by " + ValueUtils.orDashes(belongingsList[position].familyApprovedUserName) + " on " + formatDate(belongingsList[position].personalBelongingApprovedDate, "dd/MM/yyyy HH:mm"))
+                approvedByText?.setText("Approved by " + ValueUtils.orDashes(belongingsList[position].FamilyApprovedUserName) + " on " + formatDate(belongingsList[position].PersonalBelongingApprovedDate, "dd/MM/yyyy HH:mm"))
             }
             // Pending items that are not deleted show the comment/approve buttons instead of the approval line
-            if (belongingsList[position].personalBelongingsStatusTypeID == 1 && !belongingsList[position].isDeleted) {
+            if (belongingsList[position].PersonalBelongingsStatusTypeID == 1 && !belongingsList[position].IsDeleted) {
                 // The !! here requires llitems and tvapprovedby in row_item_belongings; a missing
                 // id throws on bind.
                 itemsContainer!!.visibility = View.VISIBLE
@@ -136,19 +136,22 @@ class BelongingsAdapter(
                 // Otherwise the approval line shows only for items that are not deleted; deleted
                 // rows use the notes icon instead.
                 itemsContainer!!.visibility = View.GONE
-                if (belongingsList[position].isDeleted) {
+                if (belongingsList[position].IsDeleted) {
                     approvedByText!!.visibility = View.GONE
                 } else {
                     approvedByText!!.visibility = View.VISIBLE
                 }
             }
-            if (belongingsList[position].isDeleted) {
+            if (belongingsList[position].IsDeleted) {
                 if (deleteCommentsIcon != null) {
                     deleteCommentsIcon.visibility = View.VISIBLE
                 }
                 if (pdfName != null) {
-                    pdfName.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                    pdfName.setPaintFlags(pdfName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
                 }
+            } else {
+                deleteCommentsIcon?.visibility = View.GONE
+                pdfName?.let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
             }
             // The check is case-sensitive, so only names ending in lowercase .pdf get the PDF
             // icon; all others get the generic belonging icon.
@@ -170,19 +173,19 @@ class BelongingsAdapter(
             sendCommentsButton?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Passes the string form of createdBy, not the item ID.
-                    displayPDF.onSendComments(belongingsList[position].createdBy.toString())
+                    displayPDF.onSendComments(belongingsList[position].CreatedBy.toString())
                 }
             })
             approveButton?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    displayPDF.onApprove(belongingsList[position].personalbelogingsID)
+                    displayPDF.onApprove(belongingsList[position].PersonalbelogingsID)
                 }
             })
             deleteCommentsIcon?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     showDeletedDialog(
-                        belongingsList[position].deletedNotes,
-                        belongingsList[position].deletedUserName, belongingsList[position].deletedDate
+                        belongingsList[position].DeletedNotes,
+                        belongingsList[position].DeletedUserName, belongingsList[position].DeletedDate
                     )
                 }
             })

@@ -90,7 +90,7 @@ class CarePlanAdapter(
                 intent.putExtra("modified", observation.modifiedBy)
                 intent.putExtra("segName", "" + observation.segmentName)
                 intent.putExtra("position", position)
-                fragment.T1(intent, 100)
+                fragment.startActivityForResult(intent, 100)
             }
         } else {
             holder.clickLayout.visibility = View.GONE

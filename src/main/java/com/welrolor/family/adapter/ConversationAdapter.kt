@@ -58,6 +58,8 @@ class ConversationAdapter(
             imageURL = pathParts[1]
         }
         Log.v("SenderID--", "" + imageURL)
+        holder.rightCount.visibility = GONE
+        holder.leftCount.visibility = GONE
         // Only a messageClass of exactly "Send" goes on the right. Any other value, including
         // null, goes on the left.
         if (messagesData.messageClass == "Send") {

@@ -43,7 +43,7 @@ class MediaAdapter(
         // The URL is baseUrl, then recordingID, "/" and fileName. A recordingID of 12 and "a.jpg"
         // give baseUrl + "12/a.jpg".
         Glide.with(context).load(
-            (MediaViewFragment.baseUrl() + mediaList!!.get(position).recordingID) + "/" + mediaList!!.get(
+            (MediaViewFragment.getBaseUrl() + mediaList!!.get(position).recordingID) + "/" + mediaList!!.get(
                 position
             ).fileName
         ).into(holder.image)
@@ -51,7 +51,7 @@ class MediaAdapter(
         // row was bound.
         holder.image.setOnClickListener(View.OnClickListener {
             listener.onItemClick(
-                (MediaViewFragment.baseUrl()
+                (MediaViewFragment.getBaseUrl()
                         + mediaList!!.get(position).recordingID) + "/" + mediaList!!.get(
                     position
                 ).fileName,

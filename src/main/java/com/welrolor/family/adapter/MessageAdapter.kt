@@ -86,14 +86,14 @@ class MessageAdapter(
         // other character is escaped, and a null path requests the base URL alone.
         Glide.with(context)
             .load(
-                AppConfig.getProfileImageBaseUrl() + (
+                AppConfig.profileImageBaseUrl + (
                     messageItems[position]
                         .uploadPath?.replace(
                             " ",
                             "%20"
                         ) ?: "")
             )
-            .o(R.drawable.ic_profile)
+            .error(R.drawable.ic_profile)
             .into(holder.profileImage)
 
         // The listener gets the position captured at bind time, not the holder's current adapter

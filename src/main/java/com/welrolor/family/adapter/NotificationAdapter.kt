@@ -55,10 +55,10 @@ class NotificationAdapter(context: Context, private val notificationItems: List<
 
         // Shows the alert's creation time day-first with 24-hour time.
         holder.dateView.text = ValueUtils.orDashes(
-            formatDate(notificationItems[position].createdDate, "dd/MM/yyyy HH:mm") )
-        holder.nameView.text = ValueUtils.orDashes(notificationItems[position].alertTitle )
-        holder.messageView.text = ValueUtils.orDashes(notificationItems[position].alertText )
-        val actionTimeLimit = notificationItems[position].actionTimeLimit
+            formatDate(notificationItems[position].CreatedDate, "dd/MM/yyyy HH:mm") )
+        holder.nameView.text = ValueUtils.orDashes(notificationItems[position].AlertTitle )
+        holder.messageView.text = ValueUtils.orDashes(notificationItems[position].AlertText )
+        val actionTimeLimit = notificationItems[position].ActionTimeLimit
         // Rows are recycled, so visibility is set in both branches. A null or empty limit hides
         // the escalation line.
         if( actionTimeLimit.isNullOrEmpty() ){
@@ -72,17 +72,17 @@ class NotificationAdapter(context: Context, private val notificationItems: List<
                 StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             // The bold span's end is exclusive, so this appended text does not become bold.
-            builder.append(" Please respond to this alert in the next " +ValueUtils.orDashes(notificationItems[position].actionTimeLimit))
+            builder.append(" Please respond to this alert in the next " +ValueUtils.orDashes(notificationItems[position].ActionTimeLimit))
             holder.timeToRespondView.text = builder
         }
-        if( notificationItems[position].isCleared ){
+        if( notificationItems[position].IsCleared ){
             holder.clearImage.visibility = View.GONE
         }else{
             holder.clearImage.visibility = View.VISIBLE
         }
         // Resolved rows show the resolved card and the clear icon and hide the resolve icon.
         // Unresolved rows show only the resolve icon.
-        if( notificationItems[position].isResolved ){
+        if( notificationItems[position].IsResolved ){
             holder.resolvedCard.visibility = View.VISIBLE
             holder.resolveImage.visibility = View.GONE
             holder.clearImage.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
  */
 class ObservationAdapter(private var context: Context,
                          observationList: List<ObservationBindingModel>?,
-                         navigateToDetails: NavigateListener,
+                         private val navigateToDetails: NavigateListener,
                          private val imagesDisplayView: ImagesDisplayListener) : BaseAdapter(){
     private var observations = observationList
 
@@ -58,6 +58,7 @@ class ObservationAdapter(private var context: Context,
             imgMedia.visibility=View.GONE
         }
 
+        view.setOnClickListener { navigateToDetails.onObservationSelected(observationData) }
         imgMedia.setOnClickListener {
             // The flag is checked again on tap. The recording id is passed on as its string form.
             if(observationData.isImagesAvailable == 1){
@@ -83,7 +84,7 @@ class ObservationAdapter(private var context: Context,
         return observations!!.size
     }
 
-    interface NavigateListener
+    interface NavigateListener { fun onObservationSelected(observation: ObservationBindingModel) }
 
     /**
      * Input must include seconds, as "yyyy-MM-dd'T'HH:mm:ss". Shorter text throws ParseException.

@@ -35,7 +35,7 @@ import com.welrolor.family.model.ShiftObservationMediaResponse
 import com.welrolor.family.model.UnreadMessageModel
 import com.welrolor.family.model.UserDetailsResponse
 
-import i.a.m_2
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
@@ -53,25 +53,25 @@ interface FamilyApi {
      * call here gets only the decoded body.
      */
     @POST("authentication/userLogin")
-    fun login(@Body request: LoginRequest): m_2<Response<LoginResult>>
+    fun login(@Body request: LoginRequest): Observable<Response<LoginResult>>
 
     @GET("user/getUsersByCarehomeID/{carehomeId}")
-    fun getUsersByCarehome(@Path("carehomeId") carehomeId: String): m_2<AllUsersResponse>
+    fun getUsersByCarehome(@Path("carehomeId") carehomeId: String): Observable<AllUsersResponse>
 
     @GET("FamilyPortal/GetResidentPhotoGallery/{LogedinUserId}")
-    fun getResidentPhotoGallery(@Path("LogedinUserId") loggedInUserId: Int): m_2<ApiResult<List<GalleryResponse>>>
+    fun getResidentPhotoGallery(@Path("LogedinUserId") loggedInUserId: Int): Observable<ApiResult<List<GalleryResponse>>>
 
     @POST("Kitchen/GetMealPlanner")
-    fun getMealPlanner(@Body request: GetMealPlannerRequest): m_2<ApiResult<List<GetMealPlannerResponse>>>
+    fun getMealPlanner(@Body request: GetMealPlannerRequest): Observable<ApiResult<List<GetMealPlannerResponse>>>
 
     @POST("FamilyPortal/clearMessage")
-    fun clearMessage(@Body request: UnreadMessageModel): m_2<ApiResult<String>>
+    fun clearMessage(@Body request: UnreadMessageModel): Observable<ApiResult<String>>
 
     @GET("FamilyPortal/getPersonalBelongingsForMobile/{residentID}/{familyPortalID}")
     fun getPersonalBelongings(
         @Path("residentID") residentId: String,
         @Path("familyPortalID") familyPortalId: String
-    ): m_2<PersonalBelongingResponse>
+    ): Observable<PersonalBelongingResponse>
 
     @Multipart
     @POST("upload/UploadFile")
@@ -79,13 +79,13 @@ interface FamilyApi {
         @Part("UploadTypeId") uploadTypeId: RequestBody,
         @Part("ResidentID") residentId: RequestBody,
         @Part file: MultipartBody.Part
-    ): m_2<ProfilePicUploadResponse>
+    ): Observable<ProfilePicUploadResponse>
 
     @GET("FamilyPortal/GetFamilyPortalDashBoardDetailsMobile/{FK_ResidentID}/{loginuserid}")
     fun getDashboardDetails(
         @Path("FK_ResidentID") fkResidentId: String,
         @Path("loginuserid") loginUserId: String
-    ): m_2<DashboardDetailsResponse>
+    ): Observable<DashboardDetailsResponse>
 
     /**
      * Path values are URL-encoded, so a slash in date is escaped rather than starting a new
@@ -95,51 +95,51 @@ interface FamilyApi {
     fun getObservationDetails(
         @Path("FK_ResidentID") fkResidentId: String,
         @Path("Date") date: String
-    ): m_2<ApiResult<ObservationModel>>
+    ): Observable<ApiResult<ObservationModel>>
 
     @GET("FamilyPortal/getFamilyModuleAccess/{familyUserID}/{carehomeID}")
     fun getModuleAccess(
         @Path("familyUserID") familyUserId: String,
         @Path("carehomeID") carehomeId: String
-    ): m_2<ModulesAccessResponse>
+    ): Observable<ModulesAccessResponse>
 
     /**
      * Logout is a GET; the user id travels only in the path.
      */
     @GET("FamilyPortal/userLogout/{UserId}")
-    fun logout(@Path("UserId") userId: String): m_2<ApiResult<String>>
+    fun logout(@Path("UserId") userId: String): Observable<ApiResult<String>>
 
     @POST("notification/clearMarkAsResolved")
-    fun clearMarkAsResolved(@Body request: NotificationResolvedRequest): m_2<ApiResult<String>>
+    fun clearMarkAsResolved(@Body request: NotificationResolvedRequest): Observable<ApiResult<String>>
 
     @POST("FamilyPortal/updateUserPassword")
-    fun updateUserPassword(@Body request: ChangePasswordRequest): m_2<ApiResult<String>>
+    fun updateUserPassword(@Body request: ChangePasswordRequest): Observable<ApiResult<String>>
 
     @GET("observation/GetRecordingMediaDetails/{FK_ResidentID}/{FK_RecordingID}")
     fun getRecordingMediaDetails(
         @Path("FK_ResidentID") fkResidentId: String,
         @Path("FK_RecordingID") fkRecordingId: String
-    ): m_2<ApiResult<List<ShiftObservationMediaResponse>>>
+    ): Observable<ApiResult<List<ShiftObservationMediaResponse>>>
 
     /**
      * The username goes in the path, URL-encoded, so a slash in it is escaped rather than
      * splitting the path.
      */
     @GET("FamilyPortal/forgotPassword/{Username}")
-    fun forgotPassword(@Path("Username") username: String): m_2<ForgotPasswordResponse>
+    fun forgotPassword(@Path("Username") username: String): Observable<ForgotPasswordResponse>
 
     @POST("FamilyPortal/resetPassword")
-    fun resetPassword(@Body request: ResetPasswordRequest): m_2<ResetPasswordResponse>
+    fun resetPassword(@Body request: ResetPasswordRequest): Observable<ResetPasswordResponse>
 
     @GET("FamilyPortal/getUserDetails/{userID}")
-    fun getUserDetails(@Path("userID") userId: Int): m_2<UserDetailsResponse>
+    fun getUserDetails(@Path("userID") userId: Int): Observable<UserDetailsResponse>
 
     /**
      * The response is a bare list, not wrapped in ApiResult, so it decodes with a different shape
      * from the ApiResult calls.
      */
     @POST("FamilyPortal/GetMessages")
-    fun getMessages(@Body request: MessagesRequest): m_2<List<MessagesResponse>>
+    fun getMessages(@Body request: MessagesRequest): Observable<List<MessagesResponse>>
 
     /**
      * The third path segment is always the literal true; only sender, isClear and carehomeId vary.
@@ -150,16 +150,16 @@ interface FamilyApi {
         @Path("FK_SenderID") fkSenderId: Int,
         @Path("IsClear") isClear: Int,
         @Path("carehomeId") carehomeId: String
-    ): m_2<ApiResult<MessagesSummaryModel>>
+    ): Observable<ApiResult<MessagesSummaryModel>>
 
     @GET("notification/getNotificationAlert/{UserId}")
-    fun getNotificationAlert(@Path("UserId") userId: Int): m_2<ApiResult<NotificationsResponse>>
+    fun getNotificationAlert(@Path("UserId") userId: Int): Observable<ApiResult<NotificationsResponse>>
 
     @POST("FamilyPortal/updateUser")
-    fun updateUser(@Body request: MyProfileUpdateRequest): m_2<ApiResult<String>>
+    fun updateUser(@Body request: MyProfileUpdateRequest): Observable<ApiResult<String>>
 
     @POST("FamilyPortal/UpdateSegmentStatusByFamilyUser")
-    fun updateSegmentStatus(@Body request: ApproveCarePlanDetails): m_2<ApproveCarePlanResponse>
+    fun updateSegmentStatus(@Body request: ApproveCarePlanDetails): Observable<ApproveCarePlanResponse>
 
     /**
      * Approval is a GET with all three ids in the path; no body is sent.
@@ -169,22 +169,22 @@ interface FamilyApi {
         @Path("residentID") residentId: String,
         @Path("loginID") loginId: String,
         @Path("PersonalbelogingsID") personalBelongingsId: String
-    ): m_2<ApprovalResponse>
+    ): Observable<ApprovalResponse>
 
     @POST("upload/GetUploadDetails")
-    fun getUploadDetails(@Body request: ProfileDetailsRequest): m_2<ApiResult<ProfileDetailsResponse>>
+    fun getUploadDetails(@Body request: ProfileDetailsRequest): Observable<ApiResult<ProfileDetailsResponse>>
 
     @POST("FamilyPortal/SaveMessage")
-    fun saveMessage(@Body request: SendMessageModel): m_2<ApiResult<String>>
+    fun saveMessage(@Body request: SendMessageModel): Observable<ApiResult<String>>
 
     @GET("pccp/GetResidentNarrativeStory/{ResidentId}/{FK_CareHomeID}")
     fun getNarrativeStory(
         @Path("ResidentId") residentId: String,
         @Path("FK_CareHomeID") fkCareHomeId: String
-    ): m_2<ApiResult<List<NarrativeBindingItems>>>
+    ): Observable<ApiResult<List<NarrativeBindingItems>>>
 
     @POST("upload/DeleteUploadDetails")
-    fun deleteUploadDetails(@Body request: ResidentUpload): m_2<ApiResult<String>>
+    fun deleteUploadDetails(@Body request: ResidentUpload): Observable<ApiResult<String>>
 
     /**
      * Each element of files becomes its own part, so an empty list sends only the named text
@@ -202,5 +202,5 @@ interface FamilyApi {
         @Part("IsMobile") isMobile: RequestBody,
         @Part("careHomeID") careHomeId: RequestBody,
         @Part files: List<MultipartBody.Part>
-    ): m_2<MessageResponse>
+    ): Observable<MessageResponse>
 }

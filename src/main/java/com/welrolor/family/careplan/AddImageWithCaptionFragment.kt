@@ -28,18 +28,18 @@ import com.welrolor.family.preferences.SessionPrefs
 import com.welrolor.family.storage.Visibility
 import com.welrolor.family.adapter.ImagesAdapter
 import com.welrolor.family.viewmodel2.MessagesViewModel
-import g.a.h.g_2
-import gun0912.tedimagepicker.r.e_2
+import dagger.android.support.DaggerFragment
+import gun0912.tedimagepicker.builder.TedImagePicker
 import java.io.File
-import l.c0
-import l.x
-import l.y
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Lets the user pick up to five images, add one caption and send them as a single message to the
  * user passed in the activity intent.
  */
-class AddImageWithCaptionFragment : g_2(), PositionListener {
+class AddImageWithCaptionFragment : DaggerFragment(), PositionListener {
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var messagesViewModel: MessagesViewModel
     lateinit var preferences: SessionPrefs
@@ -77,13 +77,13 @@ class AddImageWithCaptionFragment : g_2(), PositionListener {
 
         // The page is reset to 1 before the request is built, so the refetch after an upload
         // starts at the first page.
-        messagesViewModel.setPageNumber(1)
+        messagesViewModel.pageNumber = 1
         messagesRequest = MessagesRequest(
                 selectedUser!!.userID.toInt(),
-                messagesViewModel.getUserId().toInt(),
+                messagesViewModel.userId.toInt(),
                 true,
-                messagesViewModel.getPageSize(),
-                messagesViewModel.getPageNumber()
+                messagesViewModel.pageSize,
+                messagesViewModel.pageNumber
         )
 
         progressBar = root.findViewById(R.id.progress_messageConversation)
@@ -100,10 +100,10 @@ class AddImageWithCaptionFragment : g_2(), PositionListener {
 
         selectedPhoto!!.setOnClickListener {
 
-            e_2.b.a(requireActivity())
-                .c0(false)
-                .Z(selectedUris)
-                .k0 { uri -> //here is selected image uri list
+            TedImagePicker.with(requireActivity())
+                .showCameraTile(false)
+                .selectedUri(selectedUris)
+                .startMultiImage { uri -> //here is selected image uri list
                     images.clear()
                     // Each pick replaces the earlier one, and every image's caption starts empty.
                     selectedUris.clear()
@@ -154,7 +154,7 @@ class AddImageWithCaptionFragment : g_2(), PositionListener {
             }
         }
 
-        messagesViewModel.apiResult.observe(viewLifecycleOwner, Observer<Visibility> { t ->
+        messagesViewModel.getApiResult().observe(viewLifecycleOwner, Observer<Visibility> { t ->
 
             if (t == Visibility.VISIBLE)
                 progressBar?.setVisibility(View.VISIBLE)
@@ -163,34 +163,34 @@ class AddImageWithCaptionFragment : g_2(), PositionListener {
 
         })
 
-        messagesViewModel.errorMessage.observe(viewLifecycleOwner, Observer<String> {
+        messagesViewModel.getErrorMessage().observe(viewLifecycleOwner, Observer<String> {
             Toast.makeText(context,it, Toast.LENGTH_LONG).show()
         })
 
         // On success the list is refetched, the activity gets RESULT_OK, and this fragment leaves
         // the back stack.
-        messagesViewModel.uploadResult.observe(viewLifecycleOwner, Observer<MessageResponse?> {
+        messagesViewModel.getUploadResult().observe(viewLifecycleOwner, Observer<MessageResponse?> {
             if (it != null) {
                 sendButton!!.isEnabled = true
                 images.clear()
                 Toast.makeText(context, it.message.toString(), Toast.LENGTH_LONG).show()
-                messagesViewModel.fetchMessagesByRequest(messagesRequest)
+                messagesViewModel.fetchMessages(messagesRequest)
                 requireActivity().setResult(Activity.RESULT_OK)
                 requireActivity().supportFragmentManager.popBackStack()
                 // Cleared because sendMessage puts the stored care plan details in front of the
                 // caption.
-                preferences.setCarePlanDetails("")
+                preferences.carePlanDetails = ""
                 // The null check above skips null results, so a null here is not handled again.
-                messagesViewModel?.uploadResult?.l(null)
+                messagesViewModel.getUploadResult().value = null
             }
         })
 
         // Open the picker straight away, limited to five images
-        e_2.b.a(requireActivity())
-            .c0(false)
-            .W(5,"Only 5 are allowed")
-            .Z(selectedUris)
-            .k0 { uri -> //here is selected image uri list
+        TedImagePicker.with(requireActivity())
+            .showCameraTile(false)
+            .max(5,"Only 5 are allowed")
+            .selectedUri(selectedUris)
+            .startMultiImage { uri -> //here is selected image uri list
                 images.clear()
                 selectedUris.clear()
                 selectedUris.addAll(uri)
@@ -212,27 +212,27 @@ class AddImageWithCaptionFragment : g_2(), PositionListener {
      * name "image", so three images become Image_0.jpg, Image_1.jpg and Image_2.jpg.
      */
     fun sendMessage(FK_ReceiverID : Int){
-        var listOfImage = mutableListOf<y.c>()
+        var listOfImage = mutableListOf<MultipartBody.Part>()
         images.forEachIndexed { index, imageUrl ->
             val file = File(imageUrl.imagePath.getPath())
-            val requestFile = c0.c(x.b("image/*"), file)
-            listOfImage.add(y.c.b(
+            val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
+            listOfImage.add(MultipartBody.Part.createFormData(
                 "image",  "Image_"+ index + ".jpg",
                 requestFile))
         }
 
-        val UploadTypeId = c0.d(y.h, "11")
-        val FK_SenderID = c0.d(y.h, preferences.getUserIdValue())
+        val UploadTypeId = RequestBody.create(MultipartBody.FORM, "11")
+        val FK_SenderID = RequestBody.create(MultipartBody.FORM, preferences.userIdValue)
         // The local name hides the parameter; the right-hand side still reads the Int argument.
-        val FK_ReceiverID = c0.d(y.h, FK_ReceiverID.toString())
-        val FK_LU_MessageType = c0.d(y.h, "2")
+        val FK_ReceiverID = RequestBody.create(MultipartBody.FORM, FK_ReceiverID.toString())
+        val FK_LU_MessageType = RequestBody.create(MultipartBody.FORM, "2")
         // Only the first image's caption is sent; the text watcher gives every image the same
         // caption.
-        val MessageText = c0.d(y.h, preferences.getCarePlanDetails() + images.get(0).caption)
-        val LoggedinUserId = c0.d(y.h, preferences.getUserIdValue())
-        val IsManintainceJob = c0.d(y.h, "false")
-        val IsMobile = c0.d(y.h, "true")
-        val careHomeId = c0.d(y.h, preferences.getCareHomeId())
+        val MessageText = RequestBody.create(MultipartBody.FORM, preferences.carePlanDetails + images.get(0).caption)
+        val LoggedinUserId = RequestBody.create(MultipartBody.FORM, preferences.userIdValue)
+        val IsManintainceJob = RequestBody.create(MultipartBody.FORM, "false")
+        val IsMobile = RequestBody.create(MultipartBody.FORM, "true")
+        val careHomeId = RequestBody.create(MultipartBody.FORM, preferences.careHomeId)
 
         messagesViewModel?.uploadMessageFromStore(
                 UploadTypeId,

@@ -27,12 +27,12 @@ import com.welrolor.family.preferences.SessionPrefs
 import com.welrolor.family.storage.ValueUtils
 import com.welrolor.family.viewmodel2.CarePlanViewModel
 import com.welrolor.family.ui.activity.MainActivity
-import g.a.h.g
+import dagger.android.support.DaggerFragment
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
-class CarePlanFragment : g(), NavigateFragment, ConversationCallback {
+class CarePlanFragment : DaggerFragment(), NavigateFragment, ConversationCallback {
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var careplanViewModel: CarePlanViewModel
     lateinit var preferences: SessionPrefs
@@ -120,7 +120,7 @@ class CarePlanFragment : g(), NavigateFragment, ConversationCallback {
                // The timestamp uses the device's default time zone, in dd/MM/yyyy HH:mm format.
                val sendMessageModel = SendMessageModel(preferences.userIdValue, 1, 2,preferences.userIdValue,true,false,false,"${residant.text} - ${approvedBy} care plan has been approved by ${preferences.userName} on ${SimpleDateFormat("dd/MM/yyyy HH:mm").format(
                    Date())}",
-                   preferences.userIdValue,false,true,preferences.getCareHomeId()
+                   preferences.userIdValue,false,true,preferences.careHomeId
 
                 )
 
@@ -166,16 +166,16 @@ class CarePlanFragment : g(), NavigateFragment, ConversationCallback {
         img_profilePic_CarePlan = view.findViewById<ImageView>(R.id.img_profilePic_CarePlan)
         var tvNoCarePlans = view.findViewById<TextView>(R.id.tvnocareplanfound)
 
-        residant.text = preferences.getResidentName()
-        tvage.text = preferences.getResidentAge()
-        createdby.text = preferences.getLastModified()
+        residant.text = preferences.residentName
+        tvage.text = preferences.residentAge
+        createdby.text = preferences.lastModified
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         recyclerview.layoutManager = layoutManager
 
 
         // The image URL is the fixed base plus the stored picture name. ic_profile is shown while
         // it loads.
-        Glide.with(requireContext()).load(profileImageBaseUrl + preferences.getProfilePic())
+        Glide.with(requireContext()).load(profileImageBaseUrl + preferences.profilePic)
             .placeholder(
                 R.drawable.ic_profile
             ).into(img_profilePic_CarePlan)
@@ -194,7 +194,7 @@ class CarePlanFragment : g(), NavigateFragment, ConversationCallback {
      */
     override fun onMessageAction(screenNo: Int,segmentName:String,modifiedby:String) {
         if(screenNo == -1) {
-            preferences.setCarePlanDetails("${ValueUtils.orDashes(residant.text.toString())} - ${segmentName} care plan : ")
+            preferences.carePlanDetails = "${ValueUtils.orDashes(residant.text.toString())} - ${segmentName} care plan : "
             navigateFragment.onItemSelected(4,modifiedby)
         }else {
             careplanViewModel.approveCategory(segmentName)
@@ -227,7 +227,7 @@ class CarePlanFragment : g(), NavigateFragment, ConversationCallback {
                 }
             } else if (markClicked == 2) {
 
-                preferences.setCarePlanDetails("${ValueUtils.orDashes(residant.text.toString())} - ${data?.getStringExtra("segName")} care plan : ")
+                preferences.carePlanDetails = "${ValueUtils.orDashes(residant.text.toString())} - ${data?.getStringExtra("segName")} care plan : "
                 val modifiedBy = data?.getStringExtra("mod")
 
                 if (modifiedBy != null) {

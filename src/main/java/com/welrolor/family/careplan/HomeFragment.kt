@@ -30,7 +30,7 @@ import com.welrolor.family.model.ObservationResponse
 import com.welrolor.family.preferences.SessionPrefs
 import com.welrolor.family.storage.ValueUtils
 import com.welrolor.family.ui.activity.MainActivity
-import com.welrolor.family.ui.viewmodel.HomeViewModel
+import com.welrolor.family.viewmodel2.DashboardViewModel as HomeViewModel
 import com.welrolor.family.viewmodel2.MainViewModel
 import dagger.android.support.DaggerFragment
 import de.hdodenhof.circleimageview.CircleImageView
@@ -225,22 +225,22 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
                 if (response.data.residentList != null && response.data.residentList.size > 0) {
                     // Only the first resident entry is shown and saved to preferences.
                     val residentDetails = response.data.residentList[0]
-                    residentName.text = ValueUtils.orDashes(residentDetails.residentName)
-                    tvAge.text = "Age " + ValueUtils.toIntOrZero(residentDetails.age)
-                    lastModified.text = ValueUtils.orDashes(residentDetails.roomNumber)
-                    preferences.setResidentName(ValueUtils.orDashes(residentDetails.residentName))
+                    residentName.text = ValueUtils.orDashes(residentDetails.ResidentName)
+                    tvAge.text = "Age " + ValueUtils.toIntOrZero(residentDetails.Age)
+                    lastModified.text = ValueUtils.orDashes(residentDetails.RoomNumber)
+                    preferences.residentName = ValueUtils.orDashes(residentDetails.ResidentName)
                     // The stored age includes the "Age " prefix, exactly as displayed.
-                    preferences.setResidentAge(tvAge.text.toString())
-                    preferences.setProfilePic(ValueUtils.orDashes(residentDetails.profilePic))
+                    preferences.residentAge = tvAge.text.toString()
+                    preferences.profilePic = ValueUtils.orDashes(residentDetails.ProfilePic)
                     Glide.with(context!!).load(
                         residentProfileBaseUrl + residentDetails
-                            .profilePic
+                            .ProfilePic
                     )
                         .placeholder(R.drawable.ic_profile).into(imgResident)
-                    carehomeName.text = ValueUtils.orDashes(residentDetails.careHomeName)
-                    telephoneNo.text = ValueUtils.orDashes(residentDetails.careHomeTelephoneNumber)
+                    carehomeName.text = ValueUtils.orDashes(residentDetails.CareHomeName)
+                    telephoneNo.text = ValueUtils.orDashes(residentDetails.CareHomeTelephoneNumber)
                     // A positive isView selects "Approve". Both labels keep their trailing space.
-                    if (residentDetails.isView > 0) {
+                    if (residentDetails.IsView > 0) {
                         btnApprove.text = "Approve "
                     } else {
                         btnApprove.text = "View "
@@ -279,7 +279,7 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
                             imgOne.visibility = View.VISIBLE
                             Glide.with(context!!).load(
                                 mediaBaseUrl + mediaItems!![0].FK_SenderID + "/" +
-                                        mediaItems!![0].fileName
+                                        mediaItems!![0].FileName
                             )
                                 .placeholder(R.drawable.ic_baseline_broken_image).into(
                                     imgOne
@@ -289,7 +289,7 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
                             imgThree.visibility = View.VISIBLE
                             Glide.with(context!!).load(
                                 mediaBaseUrl + mediaItems!![1].FK_SenderID + "/" +
-                                        mediaItems!![1].fileName
+                                        mediaItems!![1].FileName
                             )
                                 .placeholder(R.drawable.ic_baseline_broken_image).into(
                                     imgThree
@@ -299,7 +299,7 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
                             imgTwo.visibility = View.VISIBLE
                             Glide.with(context!!).load(
                                 mediaBaseUrl + mediaItems!![2].FK_SenderID + "/" +
-                                        mediaItems!![2].fileName
+                                        mediaItems!![2].FileName
                             )
                                 .placeholder(R.drawable.ic_baseline_broken_image).into(
                                     imgTwo
@@ -339,15 +339,15 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
             ) {
                 layoutPersonalBelongings.visibility = View.VISIBLE
                 tvUploaded.text = formatDate(
-                    data.uploadDetails[0].createdDate,
+                    data.uploadDetails[0].CreatedDate,
                     "dd/MM/yyyy"
                 )
-                tvUploadedBy.text = data.uploadDetails[0].uploadedBy
+                tvUploadedBy.text = data.uploadDetails[0].UploadedBy
                 // The button reads "Approve" only when the server flags a pending approval and at
                 // least one non-deleted upload has status type 1. Otherwise it opens the file
                 // view.
                 if (data.uploadDetails.filter {
-                        it.isDeleted == false && it.personalBelongingsStatusTypeID == 1
+                        it.IsDeleted == false && it.PersonalBelongingsStatusTypeID == 1
                     }.size > 0 && data.isWaitingForApproval == 1) {
                     btnPersonalApprove.text = "Approve"
                 } else {
@@ -471,23 +471,23 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
         // The first care plan entry supplies the reviewer and the modified date. A missing
         // reviewer is saved to preferences as "".
         if (careplanItems!!.size > 0) {
-            createdBy.text = ValueUtils.orDashes(careplanItems!![0].reviewedBy ?: "")
-            preferences.setLastModified(careplanItems!![0].reviewedBy ?: "")
+            createdBy.text = ValueUtils.orDashes(careplanItems!![0].ReviewedBy ?: "")
+            preferences.lastModified = careplanItems!![0].ReviewedBy ?: ""
             dateCreated.text = ValueUtils.orDashes(
                 formatDate(
-                    careplanItems!![0].modifiedDate ?: "",
+                    careplanItems!![0].ModifiedDate ?: "",
                     "dd/MM/yyyy"
                 )
             )
         }
         // The first message supplies the contact line, the text and the HH:mm time.
         if (messageItems!!.size > 0) {
-            tvContactName.text = ValueUtils.orDashes(messageItems!![0].username) + " - " +
+            tvContactName.text = ValueUtils.orDashes(messageItems!![0].Username) + " - " +
                     ValueUtils.orDashes(
-                messageItems!![0].roleName
+                messageItems!![0].RoleName
             )
-            tvMessages.text = ValueUtils.orDashes(messageItems!![0].messageText)
-            tvTime.text = ValueUtils.orDashes(formatDate(messageItems!![0].createdDate, "HH:mm"))
+            tvMessages.text = ValueUtils.orDashes(messageItems!![0].MessageText)
+            tvTime.text = ValueUtils.orDashes(formatDate(messageItems!![0].CreatedDate, "HH:mm"))
         }
     }
 

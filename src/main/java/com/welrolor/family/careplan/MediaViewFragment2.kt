@@ -17,13 +17,13 @@ import com.welrolor.family.R
 import com.welrolor.family.model.MultiImageResponse
 import com.welrolor.family.preferences.SessionPrefs
 import com.welrolor.family.adapter.MediaPreviewAdapter
-import g.a.h.e_2
+import dagger.android.support.DaggerDialogFragment
 
 /**
  * Full-screen image viewer with a large image, back/forward arrows and a horizontal thumbnail
  * strip kept on the same index.
  */
-class MediaViewFragment2: e_2(), MediaPreviewAdapter.MediaPreviewListener {
+class MediaViewFragment2: DaggerDialogFragment(), MediaPreviewAdapter.MediaPreviewListener {
 
     companion object Factory {
 

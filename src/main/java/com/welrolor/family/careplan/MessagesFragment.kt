@@ -32,11 +32,11 @@ import com.welrolor.family.ui.activity.AllUserActivity
 import com.welrolor.family.ui.activity.MainActivity
 import com.welrolor.family.ui.activity.MessagesActivity
 import com.welrolor.family.viewmodel2.MessagesViewModel
-import g.a.h.g_2
+import dagger.android.support.DaggerFragment
 import java.util.Locale
 import javax.inject.Inject
 
-class MessagesFragment : g_2(), MessageAdapter.MessageClickListener {
+class MessagesFragment : DaggerFragment(), MessageAdapter.MessageClickListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -59,7 +59,7 @@ class MessagesFragment : g_2(), MessageAdapter.MessageClickListener {
             if (arguments!!.containsKey("Key"))
                 approvedby = arguments!!.getString("Key")!!
         }
-        messagesViewModel.errorMessage.observe(viewLifecycleOwner, Observer {
+        messagesViewModel.getErrorMessage().observe(viewLifecycleOwner, Observer {
             Toast.makeText(activity, it, Toast.LENGTH_LONG).show()
         })
         messagesViewModel.isLoading.observe(viewLifecycleOwner, Observer {
@@ -68,7 +68,7 @@ class MessagesFragment : g_2(), MessageAdapter.MessageClickListener {
                 Toast.makeText(activity, R.string.NoInternetConnection, Toast.LENGTH_SHORT).show()
             }
         })
-        messagesViewModel.apiResult.observe(viewLifecycleOwner, Observer {
+        messagesViewModel.getApiResult().observe(viewLifecycleOwner, Observer {
             if (it == Visibility.VISIBLE) {
                 progress_allMessages.setVisibility(View.VISIBLE)
             } else {
@@ -76,7 +76,7 @@ class MessagesFragment : g_2(), MessageAdapter.MessageClickListener {
             }
         })
         messagesViewModel.fetchMessagesForUser(false)
-        messagesViewModel.messageTypes.observe(viewLifecycleOwner, Observer {
+        messagesViewModel.getMessageTypes().observe(viewLifecycleOwner, Observer {
             if (it != null && it.messagesData != null) {
                 // When the response has no data, the previous lists are kept. On new data, any
                 // active search filter is dropped and the full list is shown.
@@ -225,7 +225,7 @@ class MessagesFragment : g_2(), MessageAdapter.MessageClickListener {
         if (resultCode == Activity.RESULT_OK) {
             // On any successful result the stored care plan details are cleared before the list is
             // refetched.
-            preferences.setCarePlanDetails("")
+            preferences.carePlanDetails = ""
             messagesViewModel.fetchMessagesForUser(false)
             (activity as MainActivity).refreshData()
         }

@@ -9,10 +9,10 @@ import android.widget.TextView
 import com.welrolor.family.R
 import com.welrolor.family.interfaces.MenusTransition
 import com.welrolor.family.model.ObservationBindingModel
-import g.a.h.g_2
+import dagger.android.support.DaggerFragment
 import java.text.SimpleDateFormat
 
-class ObservationDetailsFragment: g_2(), MenusTransition {
+class ObservationDetailsFragment: DaggerFragment(), MenusTransition {
 
     private lateinit var ivProfile: ImageView
     private lateinit var title: TextView
@@ -21,7 +21,9 @@ class ObservationDetailsFragment: g_2(), MenusTransition {
     private lateinit var time: TextView
 
 
-    companion object {}
+    companion object {
+        fun newInstance(data: ObservationBindingModel) = ObservationDetailsFragment().apply { arguments = Bundle().apply { putSerializable("Key", data) } }
+    }
 
     lateinit var data: ObservationBindingModel
     lateinit var chnageTool: MenusTransition

@@ -16,19 +16,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welrolor.family.R
 import com.welrolor.family.di.ViewModelFactory
 import com.welrolor.family.model.ObservationBindingModel
-import com.welrolor.family.model.ObservationModel
+import com.welrolor.family.model.ObservationResponse
 import com.welrolor.family.preferences.SessionPrefs
-import com.welrolor.family.storage.orDashes
-import com.welrolor.family.storage.twoDigitMonth
+import com.welrolor.family.storage.ValueUtils.orDashes
+import com.welrolor.family.storage.ValueUtils.twoDigitMonth
 import com.welrolor.family.ui.activity.MainActivity
 import com.welrolor.family.adapter.ObservationAdapter
 import com.welrolor.family.viewmodel2.ObservationViewModel
-import g.a.h.g
+import dagger.android.support.DaggerFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class ObservationsFragment : g(), ObservationAdapter.NavigateListener, ObservationAdapter.ImagesDisplayListener {
+class ObservationsFragment : DaggerFragment(), ObservationAdapter.NavigateListener, ObservationAdapter.ImagesDisplayListener {
 
     companion object {
         /**
@@ -50,7 +50,7 @@ class ObservationsFragment : g(), ObservationAdapter.NavigateListener, Observati
     private var observationAdapter: BaseAdapter? = null
     private var swipeToRefreshObservations: SwipeRefreshLayout? = null
 
-    var observations: MutableList<ObservationModel> = ArrayList()
+    var observations: MutableList<ObservationResponse> = ArrayList()
     val observationItems: MutableList<ObservationBindingModel>? = ArrayList()
 
     lateinit var viewModelFactory: ViewModelFactory
@@ -118,8 +118,8 @@ class ObservationsFragment : g(), ObservationAdapter.NavigateListener, Observati
 
         observationViewModel.observation.observe(viewLifecycleOwner, Observer { observationResponse ->
             observations.clear()
-            if (!observationResponse.observationList.isNullOrEmpty()) {
-                observations = observationResponse.observationList
+            if (!observationResponse?.observationList.isNullOrEmpty()) {
+                observations.addAll(observationResponse.observationList)
                 setupObservationReports()
                 tvNodataObservations.visibility = View.GONE
             } else {
@@ -182,7 +182,7 @@ class ObservationsFragment : g(), ObservationAdapter.NavigateListener, Observati
         // Part A: Process resultValue and unitOfMeasure if resultValue is not empty or null
         val part1 = if (!resultValue.isNullOrEmpty()) {
             // Use orDashes to handle unitOfMeasure
-            "$resultValue ${unitOfMeasure.orDashes()}"
+            "$resultValue ${orDashes(unitOfMeasure)}"
         } else {
             ""
         }
@@ -296,8 +296,12 @@ class ObservationsFragment : g(), ObservationAdapter.NavigateListener, Observati
         }
     }
 
-    override fun onIntentionCallback(recordingID: String) {
-        // The recording is deleted for the resident whose id is stored in the session.
+    override fun onObservationSelected(observation: ObservationBindingModel) {
+        (activity as MainActivity).showFragment(ObservationDetailsFragment.newInstance(observation), "ObservationDetailsFragment")
+    }
+
+    override fun onRecordingIdSelected(recordingID: String) {
+        // Loads the recording's media for the resident whose id is stored in the session.
         observationViewModel.deleteRecording(preferences.residentId, recordingID)
 
     }

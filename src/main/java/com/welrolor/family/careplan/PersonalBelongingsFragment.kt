@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welrolor.family.R
-import com.welrolor.family.callback.ItemSelectedListener
+import com.welrolor.family.interfaces.NavigateFragment
 import com.welrolor.family.di.ViewModelFactory
 import com.welrolor.family.model.PersonalBelongings
 import com.welrolor.family.preferences.SessionPrefs
@@ -24,16 +24,16 @@ import com.welrolor.family.viewmodel2.DashboardViewModel
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
-class PersonalBelongingsFragment:DaggerFragment(),BelongingsAdapter.PdfActionListener,ItemSelectedListener {
+class PersonalBelongingsFragment:DaggerFragment(),BelongingsAdapter.PdfActionListener,NavigateFragment {
 
     companion object Factory {
-        fun create(): PersonalBelongingsFragment = PersonalBelongingsFragment()
+        fun newInstance(): PersonalBelongingsFragment = PersonalBelongingsFragment()
     }
 
     lateinit var recyclerView: RecyclerView
     lateinit var homeViewModel: DashboardViewModel
     lateinit var swipeRefresh: SwipeRefreshLayout
-    lateinit var navigateFragment:ItemSelectedListener
+    lateinit var navigateFragment:NavigateFragment
     @Inject
     lateinit var preferences: SessionPrefs
 
@@ -47,9 +47,9 @@ class PersonalBelongingsFragment:DaggerFragment(),BelongingsAdapter.PdfActionLis
         // shared with every fragment of the same activity that asks for it.
         homeViewModel = ViewModelProvider(activity!!,viewModelFactory).get(DashboardViewModel::class.java)
         bindViews(view)
-        // The host activity must implement ItemSelectedListener, or this cast throws while the
+        // The host activity must implement NavigateFragment, or this cast throws while the
         // view is being created.
-        navigateFragment = activity as ItemSelectedListener
+        navigateFragment = activity as NavigateFragment
 
         homeViewModel.loadAlerts()
 
@@ -135,7 +135,7 @@ class PersonalBelongingsFragment:DaggerFragment(),BelongingsAdapter.PdfActionLis
 
     override fun onSendComments(modifiedby: String) {
         // The heading is stored before navigating so the next screen can read it from preferences.
-        preferences.setCarePlanDetails(ValueUtils.orDashes(preferences.getResidentName())+" - "+" Personal Belongings : ")
+        preferences.carePlanDetails = ValueUtils.orDashes(preferences.residentName)+" - "+" Personal Belongings : "
         navigateFragment.onItemSelected(4,modifiedby)
     }
 

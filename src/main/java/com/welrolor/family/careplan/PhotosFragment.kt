@@ -41,7 +41,7 @@ class PhotosFragment : DaggerFragment(), PhotoAdapter.PhotoClickListener {
     val photos: MutableList<GalleryResponse> =ArrayList()
 
     companion object Factory {
-        fun create(): PhotosFragment = PhotosFragment()
+        fun newInstance(): PhotosFragment = PhotosFragment()
     }
 
     override fun onCreateView(
@@ -121,8 +121,8 @@ class PhotosFragment : DaggerFragment(), PhotoAdapter.PhotoClickListener {
         noDataText=view.findViewById(R.id.tvNodataGallery)
     }
 
-    override fun onPhotoClick(position: Int, photosList: List<GalleryPhotos>) {
-        if (photosList.isNotEmpty() && photosList.size>0) {
+    override fun onPhotoClick(position: Int, photosList: List<GalleryPhotos>?) {
+        if (!photosList.isNullOrEmpty() && photosList.size>0) {
 
             // Each photo's file name and path become one viewer entry, in the same order as
             // photosList.
@@ -131,7 +131,7 @@ class PhotosFragment : DaggerFragment(), PhotoAdapter.PhotoClickListener {
                 imageslist.add(MultiImageResponse(gallery.fileName,gallery.filePath))
             }
             // The viewer always opens at the first image
-            val dialog = MediaViewFragment2.factory.create(imageslist,0)
+            val dialog = MediaViewFragment2.newInstance(imageslist,0)
             // The dialog uses the activity's fragment manager, so it is not tied to this
             // fragment's child fragments.
             dialog.show(activity!!.supportFragmentManager.beginTransaction(), "dialog")

@@ -1,10 +1,11 @@
 package com.welrolor.family.di;
 
 import com.welrolor.family.ui.activity.AllUserActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Builder's type argument must match the outer one, AllUserActivity.
  */
-public interface AllUserActivitySubcomponent extends g.a.b<AllUserActivity> {
-  interface Builder extends g.a.b.a<AllUserActivity> {}
+public interface AllUserActivitySubcomponent extends AndroidInjector<AllUserActivity> {
+  interface Builder extends AndroidInjector.Factory<AllUserActivity> {}
 }

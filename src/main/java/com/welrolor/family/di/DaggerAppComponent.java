@@ -2,51 +2,52 @@ package com.welrolor.family.di;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import androidx.lifecycle.ViewModel;
 
 import com.welrolor.family.api.FamilyApi;
 import com.welrolor.family.careplan.AddImageWithCaptionFragment;
-import com.welrolor.family.feature.fragment.AddImageWithCaptionFragmentInjector;
+import com.welrolor.family.careplan.AddImageWithCaptionFragmentInjector;
 import com.welrolor.family.careplan.CarePlanFragment;
-import com.welrolor.family.feature.fragment.CarePlanFragmentInjector;
+import com.welrolor.family.careplan.CarePlanFragmentInjector;
 import com.welrolor.family.careplan.HomeFragment;
-import com.welrolor.family.feature.fragment.HomeFragmentInjector;
+import com.welrolor.family.careplan.HomeFragmentInjector;
 import com.welrolor.family.careplan.MediaViewFragment;
 import com.welrolor.family.careplan.MediaViewFragment2;
-import com.welrolor.family.feature.fragment.MediaViewFragment2Injector;
-import com.welrolor.family.feature.fragment.MediaViewFragmentInjector;
+import com.welrolor.family.careplan.MediaViewFragment2Injector;
+import com.welrolor.family.careplan.MediaViewFragmentInjector;
 import com.welrolor.family.careplan.MessagesFragment;
-import com.welrolor.family.feature.fragment.MessagesFragmentInjector;
+import com.welrolor.family.careplan.MessagesFragmentInjector;
 import com.welrolor.family.careplan.ObservationDetailsFragment;
 import com.welrolor.family.careplan.ObservationsFragment;
-import com.welrolor.family.feature.fragment.ObservationsFragmentInjector;
+import com.welrolor.family.careplan.ObservationsFragmentInjector;
 import com.welrolor.family.careplan.PersonalBelongingsFragment;
-import com.welrolor.family.feature.fragment.PersonalBelongingsFragmentInjector;
+import com.welrolor.family.careplan.PersonalBelongingsFragmentInjector;
 import com.welrolor.family.careplan.PhotosFragment;
-import com.welrolor.family.feature.fragment.PhotosFragmentInjector;
+import com.welrolor.family.careplan.PhotosFragmentInjector;
 import com.welrolor.family.viewmodel2.CarePlanFactory;
-import com.welrolor.family.feature.viewmodel.CarePlanViewModel;
+import com.welrolor.family.viewmodel2.CarePlanViewModel;
 import com.welrolor.family.viewmodel2.ChangePasswordFactory;
-import com.welrolor.family.feature.viewmodel.ChangePasswordViewModel;
+import com.welrolor.family.viewmodel2.ChangePasswordViewModel;
 import com.welrolor.family.viewmodel2.DashboardFactory;
 import com.welrolor.family.viewmodel2.DashboardViewModel;
 import com.welrolor.family.viewmodel2.LoginFactory;
-import com.welrolor.family.feature.viewmodel.LoginViewModel;
+import com.welrolor.family.viewmodel2.LoginViewModel;
 import com.welrolor.family.viewmodel2.MainFactory;
 import com.welrolor.family.viewmodel2.MainViewModel;
 import com.welrolor.family.viewmodel2.MealOfTheDayFactory;
 import com.welrolor.family.viewmodel2.MealOfTheDayViewModel;
 import com.welrolor.family.viewmodel2.MessagesFactory;
-import com.welrolor.family.feature.viewmodel.MessagesViewModel;
+import com.welrolor.family.viewmodel2.MessagesViewModel;
 import com.welrolor.family.viewmodel2.MyProfileFactory;
 import com.welrolor.family.viewmodel2.MyProfileViewModel;
-import com.welrolor.family.feature.viewmodel.NotificationViewModel;
+import com.welrolor.family.viewmodel2.NotificationViewModel;
 import com.welrolor.family.viewmodel2.NotificationsFactory;
 import com.welrolor.family.viewmodel2.ObservationFactory;
 import com.welrolor.family.viewmodel2.ObservationViewModel;
 import com.welrolor.family.viewmodel2.PhotosFactory;
 import com.welrolor.family.viewmodel2.PhotosViewModel;
 import com.welrolor.family.preferences.SessionPrefs;
-import com.welrolor.family.preferences.SessionPrefsFactory;
+import com.welrolor.family.preferences.SharedPreferencesFactory;
 import com.welrolor.family.repository.CarePlanRepository;
 import com.welrolor.family.repository.CarePlanRepositoryFactory;
 import com.welrolor.family.repository.ChangePasswordRepository;
@@ -90,124 +91,141 @@ import com.welrolor.family.ui.activity.ObservationActivityInjector;
 import com.welrolor.family.ui.activity.WebViewActivity;
 import com.welrolor.family.ui.activity.WebViewActivity2;
 import com.welrolor.family.ui.activity.WebViewActivity2Injector;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerApplication;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 public final class DaggerAppComponent implements AppComponent {
-    private j.a.a<o.u> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private j.a.a<FamilyApi> familyApiProvider;
+    private Provider<FamilyApi> familyApiProvider;
 
-    private j.a.a<SharedPreferences> sharedPreferencesProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private j.a.a<SessionPrefs> userPreferencesProvider;
+    private Provider<SessionPrefs> userPreferencesProvider;
 
-    private j.a.a<MainRepository> mainRepositoryProvider;
+    private Provider<MainRepository> mainRepositoryProvider;
 
-    private j.a.a<MainViewModel> mainViewModelProvider;
+    private Provider<MainViewModel> mainViewModelProvider;
 
-    private j.a.a<l.z> loginOkHttpClientProvider;
+    private Provider<OkHttpClient> loginOkHttpClientProvider;
 
-    private j.a.a<o.u> loginRetrofitProvider;
+    private Provider<Retrofit> loginRetrofitProvider;
 
-    private j.a.a<FamilyApi> loginFamilyApiProvider;
+    private Provider<FamilyApi> loginFamilyApiProvider;
 
-    private j.a.a<LoginRepository> loginRepositoryProvider;
+    private Provider<LoginRepository> loginRepositoryProvider;
 
-    private j.a.a<LoginViewModel> provideLoginViewModelProvider;
+    private Provider<LoginViewModel> provideLoginViewModelProvider;
 
-    private j.a.a<DashboardRepository> dashboardRepositoryProvider;
+    private Provider<DashboardRepository> dashboardRepositoryProvider;
 
-    private j.a.a<DashboardViewModel> dashboardViewModelProvider;
+    private Provider<DashboardViewModel> dashboardViewModelProvider;
 
-    private j.a.a<ObservationRepository> observationRepositoryProvider;
+    private Provider<ObservationRepository> observationRepositoryProvider;
 
-    private j.a.a<ObservationViewModel> observationViewModelProvider;
+    private Provider<ObservationViewModel> observationViewModelProvider;
 
-    private j.a.a<CarePlanRepository> carePlanRepositoryProvider;
+    private Provider<CarePlanRepository> carePlanRepositoryProvider;
 
-    private j.a.a<CarePlanViewModel> carePlanViewModelProvider;
+    private Provider<CarePlanViewModel> carePlanViewModelProvider;
 
-    private j.a.a<MessagesRepository> messagesRepositoryProvider;
+    private Provider<MessagesRepository> messagesRepositoryProvider;
 
-    private j.a.a<MessagesViewModel> messagesViewModelProvider;
+    private Provider<MessagesViewModel> messagesViewModelProvider;
 
-    private j.a.a<MyProfileRepository> myProfileRepositoryProvider;
+    private Provider<MyProfileRepository> myProfileRepositoryProvider;
 
-    private j.a.a<MyProfileViewModel> myProfileViewModelProvider;
+    private Provider<MyProfileViewModel> myProfileViewModelProvider;
 
-    private j.a.a<NotificationRepository> notificationRepositoryProvider;
+    private Provider<NotificationRepository> notificationRepositoryProvider;
 
-    private j.a.a<NotificationViewModel> notificationsViewModelProvider;
+    private Provider<NotificationViewModel> notificationsViewModelProvider;
 
-    private j.a.a<ChangePasswordRepository> changePasswordRepositoryProvider;
+    private Provider<ChangePasswordRepository> changePasswordRepositoryProvider;
 
-    private j.a.a<ChangePasswordViewModel> changePasswordViewModelProvider;
+    private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-    private j.a.a<PhotosRepository> photosRepositoryProvider;
+    private Provider<PhotosRepository> photosRepositoryProvider;
 
-    private j.a.a<PhotosViewModel> photosViewModelProvider;
+    private Provider<PhotosViewModel> photosViewModelProvider;
 
-    private j.a.a<MealOfTheDayRepository> mealOfTheDayRepositoryProvider;
+    private Provider<MealOfTheDayRepository> mealOfTheDayRepositoryProvider;
 
-    private j.a.a<NotificationsActivitySubcomponent.Builder> notificationsActivityBuilderProvider;
+    private Provider<NotificationsActivitySubcomponent.Builder> notificationsActivityBuilderProvider;
 
-    private j.a.a<MealOfTheDayViewModel> mealOfTheDayViewModelProvider;
+    private Provider<MealOfTheDayViewModel> mealOfTheDayViewModelProvider;
 
-    private j.a.a<MessagesActivitySubcomponent.Builder> messagesActivityBuilderProvider;
+    private Provider<MessagesActivitySubcomponent.Builder> messagesActivityBuilderProvider;
 
     /**
      * Filled once at the end of initialize from the eleven view-model providers, and read only by
      * viewModelFactoryProvider.
      */
-    private j.a.a<Map<Class<? extends androidx.lifecycle.x>, j.a.a<androidx.lifecycle.x>>> viewModelFactoryMap;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoryMap;
 
-    private j.a.a<AllUserActivitySubcomponent.Builder> allUserActivityBuilderProvider;
+    private Provider<AllUserActivitySubcomponent.Builder> allUserActivityBuilderProvider;
 
-    private j.a.a<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    private j.a.a<ObservationActivitySubcomponent.Builder> observationActivityBuilderProvider;
+    private Provider<ObservationActivitySubcomponent.Builder> observationActivityBuilderProvider;
 
-    private j.a.a<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
+    private Provider<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
 
-    private j.a.a<LoginActivitySubcomponent.Builder> loginActivityBuilderProvider;
+    private Provider<LoginActivitySubcomponent.Builder> loginActivityBuilderProvider;
 
-    private j.a.a<MyProfileActivitySubcomponent.Builder> myProfileActivityBuilderProvider;
+    private Provider<MyProfileActivitySubcomponent.Builder> myProfileActivityBuilderProvider;
 
-    private j.a.a<ChangePasswordActivitySubcomponent.Builder> provideChangePasswordActivityInjectorProvider;
+    private Provider<ChangePasswordActivitySubcomponent.Builder> provideChangePasswordActivityInjectorProvider;
 
-    private j.a.a<WebViewActivitySubcomponent.Builder> webViewActivityBuilderProvider;
+    private Provider<WebViewActivitySubcomponent.Builder> webViewActivityBuilderProvider;
 
-    private j.a.a<MealPlannerOfTheDayActivitySubcomponent.Builder> mealPlannerActivityBuilderProvider;
+    private Provider<MealPlannerOfTheDayActivitySubcomponent.Builder> mealPlannerActivityBuilderProvider;
 
-    private j.a.a<WebViewActivity2Subcomponent.Builder> webViewActivity2BuilderProvider;
+    private Provider<WebViewActivity2Subcomponent.Builder> webViewActivity2BuilderProvider;
 
-    private j.a.a<HomeFragmentSubcomponent.Builder> homeFragmentBuilderProvider;
+    private Provider<HomeFragmentSubcomponent.Builder> homeFragmentBuilderProvider;
 
-    private j.a.a<CarePlanFragmentSubcomponent.Builder> carePlanFragmentBuilderProvider;
+    private Provider<CarePlanFragmentSubcomponent.Builder> carePlanFragmentBuilderProvider;
 
-    private j.a.a<ObservationsFragmentSubcomponent.Builder> observationsFragmentBuilderProvider;
+    private Provider<ObservationsFragmentSubcomponent.Builder> observationsFragmentBuilderProvider;
 
-    private j.a.a<ObservationDetailsFragmentSubcomponent.Builder> observationDetailsFragmentBuilderProvider;
+    private Provider<ObservationDetailsFragmentSubcomponent.Builder> observationDetailsFragmentBuilderProvider;
 
-    private j.a.a<PhotosFragmentSubcomponent.Builder> photosFragmentBuilderProvider;
+    private Provider<PhotosFragmentSubcomponent.Builder> photosFragmentBuilderProvider;
 
-    private j.a.a<MessagesFragmentSubcomponent.Builder> messagesFragmentBuilderProvider;
+    private Provider<MessagesFragmentSubcomponent.Builder> messagesFragmentBuilderProvider;
 
-    private j.a.a<AddImageWithCaptionFragmentSubcomponent.Builder> addImageFragmentBuilderProvider;
+    private Provider<AddImageWithCaptionFragmentSubcomponent.Builder> addImageFragmentBuilderProvider;
 
-    private j.a.a<MediaViewFragmentSubcomponent.Builder> mediaViewFragmentBuilderProvider;
+    private Provider<MediaViewFragmentSubcomponent.Builder> mediaViewFragmentBuilderProvider;
 
-    private j.a.a<MediaViewFragment2Subcomponent.Builder> mediaViewFragment2BuilderProvider;
+    private Provider<MediaViewFragment2Subcomponent.Builder> mediaViewFragment2BuilderProvider;
 
-    private j.a.a<PersonalBelongingsFragmentSubcomponent.Builder> personalBelongingsFragmentBuilderProvider;
+    private Provider<PersonalBelongingsFragmentSubcomponent.Builder> personalBelongingsFragmentBuilderProvider;
 
-    private j.a.a<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private j.a.a<l.i0.a> httpLoggingInterceptorProvider;
+    private Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-    private j.a.a<l.z> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
     private final Application application;
 
@@ -239,40 +257,40 @@ public final class DaggerAppComponent implements AppComponent {
      * builder on get(). The map is rebuilt on every call, and every screen injection calls this
      * once through getDispatchingAndroidInjectorOfObject.
      */
-    private Map<Class<?>, j.a.a<g.a.b.a<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
-        // The 21 here equals the number of c calls that follow: 11 activities plus 10 fragments. A
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+        // The 21 here equals the number of put calls that follow: 11 activities plus 10 fragments. A
         // new screen needs its own entry below, and this count must be raised with it.
-        g.b.f_2 mapBuilder = g.b.f_2.b(21);
-        mapBuilder.c(NotificationsActivity.class, this.notificationsActivityBuilderProvider);
-        mapBuilder.c(MessagesActivity.class, this.messagesActivityBuilderProvider);
-        mapBuilder.c(AllUserActivity.class, this.allUserActivityBuilderProvider);
-        mapBuilder.c(ObservationActivity.class, this.observationActivityBuilderProvider);
-        mapBuilder.c(MainActivity.class, this.mainActivityBuilderProvider);
-        mapBuilder.c(LoginActivity.class, this.loginActivityBuilderProvider);
-        mapBuilder.c(MyProfileActivty.class, this.myProfileActivityBuilderProvider);
-        mapBuilder.c(ChangePasswordActivity.class, this.provideChangePasswordActivityInjectorProvider);
-        mapBuilder.c(WebViewActivity.class, this.webViewActivityBuilderProvider);
-        mapBuilder.c(MealPlannerOfTheDayActivity.class, this.mealPlannerActivityBuilderProvider);
-        mapBuilder.c(WebViewActivity2.class, this.webViewActivity2BuilderProvider);
-        mapBuilder.c(HomeFragment.class, this.homeFragmentBuilderProvider);
-        mapBuilder.c(CarePlanFragment.class, this.carePlanFragmentBuilderProvider);
-        mapBuilder.c(ObservationsFragment.class, this.observationsFragmentBuilderProvider);
-        mapBuilder.c(ObservationDetailsFragment.class, this.observationDetailsFragmentBuilderProvider);
-        mapBuilder.c(PhotosFragment.class, this.photosFragmentBuilderProvider);
-        mapBuilder.c(MessagesFragment.class, this.messagesFragmentBuilderProvider);
-        mapBuilder.c(AddImageWithCaptionFragment.class, this.addImageFragmentBuilderProvider);
-        mapBuilder.c(MediaViewFragment.class, this.mediaViewFragmentBuilderProvider);
-        mapBuilder.c(MediaViewFragment2.class, this.mediaViewFragment2BuilderProvider);
-        mapBuilder.c(PersonalBelongingsFragment.class, this.personalBelongingsFragmentBuilderProvider);
-        return mapBuilder.a();
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(21);
+        mapBuilder.put(NotificationsActivity.class, this.notificationsActivityBuilderProvider);
+        mapBuilder.put(MessagesActivity.class, this.messagesActivityBuilderProvider);
+        mapBuilder.put(AllUserActivity.class, this.allUserActivityBuilderProvider);
+        mapBuilder.put(ObservationActivity.class, this.observationActivityBuilderProvider);
+        mapBuilder.put(MainActivity.class, this.mainActivityBuilderProvider);
+        mapBuilder.put(LoginActivity.class, this.loginActivityBuilderProvider);
+        mapBuilder.put(MyProfileActivty.class, this.myProfileActivityBuilderProvider);
+        mapBuilder.put(ChangePasswordActivity.class, this.provideChangePasswordActivityInjectorProvider);
+        mapBuilder.put(WebViewActivity.class, this.webViewActivityBuilderProvider);
+        mapBuilder.put(MealPlannerOfTheDayActivity.class, this.mealPlannerActivityBuilderProvider);
+        mapBuilder.put(WebViewActivity2.class, this.webViewActivity2BuilderProvider);
+        mapBuilder.put(HomeFragment.class, this.homeFragmentBuilderProvider);
+        mapBuilder.put(CarePlanFragment.class, this.carePlanFragmentBuilderProvider);
+        mapBuilder.put(ObservationsFragment.class, this.observationsFragmentBuilderProvider);
+        mapBuilder.put(ObservationDetailsFragment.class, this.observationDetailsFragmentBuilderProvider);
+        mapBuilder.put(PhotosFragment.class, this.photosFragmentBuilderProvider);
+        mapBuilder.put(MessagesFragment.class, this.messagesFragmentBuilderProvider);
+        mapBuilder.put(AddImageWithCaptionFragment.class, this.addImageFragmentBuilderProvider);
+        mapBuilder.put(MediaViewFragment.class, this.mediaViewFragmentBuilderProvider);
+        mapBuilder.put(MediaViewFragment2.class, this.mediaViewFragment2BuilderProvider);
+        mapBuilder.put(PersonalBelongingsFragment.class, this.personalBelongingsFragmentBuilderProvider);
+        return mapBuilder.build();
     }
 
     /**
      * Every call builds a new object from a fresh map. The second argument is always an empty map,
      * so the class-keyed map above is the only one with entries.
      */
-    private g.a.e_2<Object> getDispatchingAndroidInjectorOfObject() {
-        return g.a.f_2.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -281,7 +299,7 @@ public final class DaggerAppComponent implements AppComponent {
      * same module and application.
      */
     private SharedPreferences provideSharedPreferences() {
-        return PreferencesModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(this.appModule, this.application);
+        return ProvideSharedPreferencesFactory.provideInstance(this.appModule, this.application);
     }
 
     /**
@@ -301,154 +319,154 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(PreferencesModule paramPreferencesModule, NetworkModule paramNetworkModule, Application paramApplication) {
         // These builder providers read no other field, so their position in this method is free.
         // Each must be assigned before getMapOfClassOfAndProviderOfFactoryOf runs.
-        this.notificationsActivityBuilderProvider = new j.a.a<NotificationsActivitySubcomponent.Builder>() {
+        this.notificationsActivityBuilderProvider = new Provider<NotificationsActivitySubcomponent.Builder>() {
             @Override
             public NotificationsActivitySubcomponent.Builder get() {
                 return new NotificationsActivitySubcomponentBuilder();
             }
         };
-        this.messagesActivityBuilderProvider = new j.a.a<MessagesActivitySubcomponent.Builder>() {
+        this.messagesActivityBuilderProvider = new Provider<MessagesActivitySubcomponent.Builder>() {
             @Override
             public MessagesActivitySubcomponent.Builder get() {
                 return new MessagesActivitySubcomponentBuilder();
             }
         };
-        this.allUserActivityBuilderProvider = new j.a.a<AllUserActivitySubcomponent.Builder>() {
+        this.allUserActivityBuilderProvider = new Provider<AllUserActivitySubcomponent.Builder>() {
             @Override
             public AllUserActivitySubcomponent.Builder get() {
                 return new AllUserActivitySubcomponentBuilder();
             }
         };
-        this.observationActivityBuilderProvider = new j.a.a<ObservationActivitySubcomponent.Builder>() {
+        this.observationActivityBuilderProvider = new Provider<ObservationActivitySubcomponent.Builder>() {
             @Override
             public ObservationActivitySubcomponent.Builder get() {
                 return new ObservationActivitySubcomponentBuilder();
             }
         };
-        this.mainActivityBuilderProvider = new j.a.a<MainActivitySubcomponent.Builder>() {
+        this.mainActivityBuilderProvider = new Provider<MainActivitySubcomponent.Builder>() {
             @Override
             public MainActivitySubcomponent.Builder get() {
                 return new MainActivitySubcomponentBuilder();
             }
         };
-        this.loginActivityBuilderProvider = new j.a.a<LoginActivitySubcomponent.Builder>() {
+        this.loginActivityBuilderProvider = new Provider<LoginActivitySubcomponent.Builder>() {
             @Override
             public LoginActivitySubcomponent.Builder get() {
                 return new LoginActivitySubcomponentBuilder();
             }
         };
-        this.myProfileActivityBuilderProvider = new j.a.a<MyProfileActivitySubcomponent.Builder>() {
+        this.myProfileActivityBuilderProvider = new Provider<MyProfileActivitySubcomponent.Builder>() {
             @Override
             public MyProfileActivitySubcomponent.Builder get() {
                 return new MyProfileActivitySubcomponentBuilder();
             }
         };
-        this.provideChangePasswordActivityInjectorProvider = new j.a.a<ChangePasswordActivitySubcomponent.Builder>() {
+        this.provideChangePasswordActivityInjectorProvider = new Provider<ChangePasswordActivitySubcomponent.Builder>() {
             @Override
             public ChangePasswordActivitySubcomponent.Builder get() {
                 return new ChangePasswordActivitySubcomponentBuilder();
             }
         };
-        this.webViewActivityBuilderProvider = new j.a.a<WebViewActivitySubcomponent.Builder>() {
+        this.webViewActivityBuilderProvider = new Provider<WebViewActivitySubcomponent.Builder>() {
             @Override
             public WebViewActivitySubcomponent.Builder get() {
                 return new WebViewActivitySubcomponentBuilder();
             }
         };
-        this.mealPlannerActivityBuilderProvider = new j.a.a<MealPlannerOfTheDayActivitySubcomponent.Builder>() {
+        this.mealPlannerActivityBuilderProvider = new Provider<MealPlannerOfTheDayActivitySubcomponent.Builder>() {
             @Override
             public MealPlannerOfTheDayActivitySubcomponent.Builder get() {
                 return new MealPlannerOfTheDayActivitySubcomponentBuilder();
             }
         };
-        this.webViewActivity2BuilderProvider = new j.a.a<WebViewActivity2Subcomponent.Builder>() {
+        this.webViewActivity2BuilderProvider = new Provider<WebViewActivity2Subcomponent.Builder>() {
             @Override
             public WebViewActivity2Subcomponent.Builder get() {
                 return new WebViewActivity2SubcomponentBuilder();
             }
         };
-        this.homeFragmentBuilderProvider = new j.a.a<HomeFragmentSubcomponent.Builder>() {
+        this.homeFragmentBuilderProvider = new Provider<HomeFragmentSubcomponent.Builder>() {
             @Override
             public HomeFragmentSubcomponent.Builder get() {
                 return new HomeFragmentSubcomponentBuilder();
             }
         };
-        this.carePlanFragmentBuilderProvider = new j.a.a<CarePlanFragmentSubcomponent.Builder>() {
+        this.carePlanFragmentBuilderProvider = new Provider<CarePlanFragmentSubcomponent.Builder>() {
             @Override
             public CarePlanFragmentSubcomponent.Builder get() {
                 return new CarePlanFragmentSubcomponentBuilder();
             }
         };
-        this.observationsFragmentBuilderProvider = new j.a.a<ObservationsFragmentSubcomponent.Builder>() {
+        this.observationsFragmentBuilderProvider = new Provider<ObservationsFragmentSubcomponent.Builder>() {
             @Override
             public ObservationsFragmentSubcomponent.Builder get() {
                 return new ObservationsFragmentSubcomponentBuilder();
             }
         };
-        this.observationDetailsFragmentBuilderProvider = new j.a.a<ObservationDetailsFragmentSubcomponent.Builder>() {
+        this.observationDetailsFragmentBuilderProvider = new Provider<ObservationDetailsFragmentSubcomponent.Builder>() {
             @Override
             public ObservationDetailsFragmentSubcomponent.Builder get() {
                 return new ObservationDetailsFragmentSubcomponentBuilder();
             }
         };
-        this.photosFragmentBuilderProvider = new j.a.a<PhotosFragmentSubcomponent.Builder>() {
+        this.photosFragmentBuilderProvider = new Provider<PhotosFragmentSubcomponent.Builder>() {
             @Override
             public PhotosFragmentSubcomponent.Builder get() {
                 return new PhotosFragmentSubcomponentBuilder();
             }
         };
-        this.messagesFragmentBuilderProvider = new j.a.a<MessagesFragmentSubcomponent.Builder>() {
+        this.messagesFragmentBuilderProvider = new Provider<MessagesFragmentSubcomponent.Builder>() {
             @Override
             public MessagesFragmentSubcomponent.Builder get() {
                 return new MessagesFragmentSubcomponentBuilder();
             }
         };
-        this.addImageFragmentBuilderProvider = new j.a.a<AddImageWithCaptionFragmentSubcomponent.Builder>() {
+        this.addImageFragmentBuilderProvider = new Provider<AddImageWithCaptionFragmentSubcomponent.Builder>() {
             @Override
             public AddImageWithCaptionFragmentSubcomponent.Builder get() {
                 return new AddImageWithCaptionFragmentSubcomponentBuilder();
             }
         };
-        this.mediaViewFragmentBuilderProvider = new j.a.a<MediaViewFragmentSubcomponent.Builder>() {
+        this.mediaViewFragmentBuilderProvider = new Provider<MediaViewFragmentSubcomponent.Builder>() {
             @Override
             public MediaViewFragmentSubcomponent.Builder get() {
                 return new MediaViewFragmentSubcomponentBuilder();
             }
         };
-        this.mediaViewFragment2BuilderProvider = new j.a.a<MediaViewFragment2Subcomponent.Builder>() {
+        this.mediaViewFragment2BuilderProvider = new Provider<MediaViewFragment2Subcomponent.Builder>() {
             @Override
             public MediaViewFragment2Subcomponent.Builder get() {
                 return new MediaViewFragment2SubcomponentBuilder();
             }
         };
-        this.personalBelongingsFragmentBuilderProvider = new j.a.a<PersonalBelongingsFragmentSubcomponent.Builder>() {
+        this.personalBelongingsFragmentBuilderProvider = new Provider<PersonalBelongingsFragmentSubcomponent.Builder>() {
             @Override
             public PersonalBelongingsFragmentSubcomponent.Builder get() {
                 return new PersonalBelongingsFragmentSubcomponentBuilder();
             }
         };
-        this.applicationProvider = g.b.e_2.a(paramApplication);
+        this.applicationProvider = InstanceFactory.create(paramApplication);
         // Network chain in dependency order: logging interceptor, client, Retrofit, API. Each is
-        // passed through g.b.c.a; the preference, repository and view-model providers below are
-        // not, and that choice is made per binding.
-        this.httpLoggingInterceptorProvider = g.b.c.a(NetworkModule_ProvideLoggingInterceptorFactory.create(paramNetworkModule));
+        // passed through DoubleCheck.provider; the preference, repository and view-model providers
+        // below are not, and that choice is made per binding.
+        this.httpLoggingInterceptorProvider = DoubleCheck.provider(ProvideHttpLoggingInterceptorFactory.create(paramNetworkModule));
         // The same interceptor provider feeds both this client and the login client further down.
-        this.okHttpClientProvider = g.b.c.a(NetworkModule_ProvideOkHttpClientFactory.create(paramNetworkModule, this.httpLoggingInterceptorProvider));
-        this.retrofitProvider = g.b.c.a(NetworkModule_ProvideRetrofitFactory.create(paramNetworkModule, this.okHttpClientProvider));
-        this.familyApiProvider = g.b.c.a(NetworkModule_ProvideFamilyApiFactory.create(paramNetworkModule, this.retrofitProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(ProvideHttpClientFactory.create(paramNetworkModule, this.httpLoggingInterceptorProvider));
+        this.retrofitProvider = DoubleCheck.provider(ProvideRetrofitClientFactory.create(paramNetworkModule, this.okHttpClientProvider));
+        this.familyApiProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(paramNetworkModule, this.retrofitProvider));
         // Reads applicationProvider, so that field must be set first. userPreferencesProvider then
         // builds on this one, and most repositories and view models below take
         // userPreferencesProvider.
-        this.sharedPreferencesProvider = PreferencesModule_ProvideSharedPreferencesFactory.create(paramPreferencesModule, this.applicationProvider);
-        this.userPreferencesProvider = SessionPrefsFactory.create(this.sharedPreferencesProvider);
+        this.sharedPreferencesProvider = ProvideSharedPreferencesFactory.create(paramPreferencesModule, this.applicationProvider);
+        this.userPreferencesProvider = SharedPreferencesFactory.create(this.sharedPreferencesProvider);
         this.mainRepositoryProvider = MainRepositoryFactory.create(this.familyApiProvider, this.userPreferencesProvider);
         this.mainViewModelProvider = MainFactory.create(this.applicationProvider, this.mainRepositoryProvider, this.userPreferencesProvider);
         // The login repository gets its own client, Retrofit and API instance
-        this.loginOkHttpClientProvider = g.b.c.a(NetworkModule_ProvideLoginOkHttpClientFactory.create(paramNetworkModule, this.httpLoggingInterceptorProvider));
+        this.loginOkHttpClientProvider = DoubleCheck.provider(ProvideOkHttpClientFactory.create(paramNetworkModule, this.httpLoggingInterceptorProvider));
         // The login Retrofit and login API repeat the main chain's steps, each built from the
         // provider assigned just before it.
-        this.loginRetrofitProvider = g.b.c.a(NetworkModule_ProvideLoginRetrofitFactory.create(paramNetworkModule, this.loginOkHttpClientProvider));
-        this.loginFamilyApiProvider = g.b.c.a(NetworkModule_ProvideLoginFamilyApiFactory.create(paramNetworkModule, this.loginRetrofitProvider));
+        this.loginRetrofitProvider = DoubleCheck.provider(ProvideRetrofitFactory.create(paramNetworkModule, this.loginOkHttpClientProvider));
+        this.loginFamilyApiProvider = DoubleCheck.provider(ProvideAuthServiceFactory.create(paramNetworkModule, this.loginRetrofitProvider));
         // LoginRepository takes both APIs: the login one first and the main familyApiProvider
         // third. Both chains must therefore be wired before this line.
         this.loginRepositoryProvider = LoginRepositoryFactory.create(this.loginFamilyApiProvider, this.userPreferencesProvider, this.familyApiProvider);
@@ -478,27 +496,27 @@ public final class DaggerAppComponent implements AppComponent {
         this.photosViewModelProvider = PhotosFactory.create(this.applicationProvider, this.photosRepositoryProvider, this.userPreferencesProvider);
         this.mealOfTheDayRepositoryProvider = MealOfTheDayRepositoryFactory.create(this.familyApiProvider);
         this.mealOfTheDayViewModelProvider = MealOfTheDayFactory.create(this.applicationProvider, this.mealOfTheDayRepositoryProvider, this.userPreferencesProvider);
-        // The 11 here equals the number of c calls that follow, one per view-model provider built
+        // The 11 here equals the number of put calls that follow, one per view-model provider built
         // above. A new view model needs its provider line, an entry here, and this count raised.
-        g.b.g_2.b viewModelMapBuilder = g.b.g_2.b(11);
-        viewModelMapBuilder.c(MainViewModel.class, this.mainViewModelProvider);
-        viewModelMapBuilder.c(LoginViewModel.class, this.provideLoginViewModelProvider);
-        viewModelMapBuilder.c(DashboardViewModel.class, this.dashboardViewModelProvider);
-        viewModelMapBuilder.c(ObservationViewModel.class, this.observationViewModelProvider);
-        viewModelMapBuilder.c(CarePlanViewModel.class, this.carePlanViewModelProvider);
-        viewModelMapBuilder.c(MessagesViewModel.class, this.messagesViewModelProvider);
-        viewModelMapBuilder.c(MyProfileViewModel.class, this.myProfileViewModelProvider);
+        MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(11);
+        viewModelMapBuilder.put(MainViewModel.class, this.mainViewModelProvider);
+        viewModelMapBuilder.put(LoginViewModel.class, this.provideLoginViewModelProvider);
+        viewModelMapBuilder.put(DashboardViewModel.class, this.dashboardViewModelProvider);
+        viewModelMapBuilder.put(ObservationViewModel.class, this.observationViewModelProvider);
+        viewModelMapBuilder.put(CarePlanViewModel.class, this.carePlanViewModelProvider);
+        viewModelMapBuilder.put(MessagesViewModel.class, this.messagesViewModelProvider);
+        viewModelMapBuilder.put(MyProfileViewModel.class, this.myProfileViewModelProvider);
         // Keyed by NotificationViewModel.class, but the value comes from
         // notificationsViewModelProvider, built by NotificationsFactory.
-        viewModelMapBuilder.c(NotificationViewModel.class, this.notificationsViewModelProvider);
-        viewModelMapBuilder.c(ChangePasswordViewModel.class, this.changePasswordViewModelProvider);
-        viewModelMapBuilder.c(PhotosViewModel.class, this.photosViewModelProvider);
-        viewModelMapBuilder.c(MealOfTheDayViewModel.class, this.mealOfTheDayViewModelProvider);
+        viewModelMapBuilder.put(NotificationViewModel.class, this.notificationsViewModelProvider);
+        viewModelMapBuilder.put(ChangePasswordViewModel.class, this.changePasswordViewModelProvider);
+        viewModelMapBuilder.put(PhotosViewModel.class, this.photosViewModelProvider);
+        viewModelMapBuilder.put(MealOfTheDayViewModel.class, this.mealOfTheDayViewModelProvider);
         // The view-model factory below is created from this map and nothing else.
-        this.viewModelFactoryMap = viewModelMapBuilder.b();
+        this.viewModelFactoryMap = viewModelMapBuilder.build();
         // Must stay last. It reads viewModelFactoryMap, which is still null until the line above
         // assigns it.
-        this.viewModelFactoryProvider = g.b.c.a(ViewModelFactory_Factory.create(this.viewModelFactoryMap));
+        this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(this.viewModelFactoryMap));
     }
 
     /**
@@ -506,13 +524,13 @@ public final class DaggerAppComponent implements AppComponent {
      * injectDaggerApp.
      */
     @Override
-    public void a(g.a.h.d_2 paramDaggerApp) {
+    public void inject(DaggerApplication paramDaggerApp) {
         injectDaggerApp(paramDaggerApp);
     }
 
-    private g.a.h.d_2 injectDaggerApp(g.a.h.d_2 paramDaggerApp) {
+    private DaggerApplication injectDaggerApp(DaggerApplication paramDaggerApp) {
         // Hands the argument a freshly built object whose map covers all 21 screen classes.
-        g.a.d_2.a(paramDaggerApp, getDispatchingAndroidInjectorOfObject());
+        DaggerApplication_MembersInjector.injectAndroidInjector(paramDaggerApp, getDispatchingAndroidInjectorOfObject());
         return paramDaggerApp;
     }
 
@@ -530,44 +548,44 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * The argument goes through g.b.h_2.b before it is stored. application() returns this same
-         * builder so that calls can chain.
+         * The argument goes through Preconditions.checkNotNull before it is stored. application()
+         * returns this same builder so that calls can chain.
          */
         public Builder setApplication(Application param1Application) {
-            g.b.h_2.b(param1Application);
+            Preconditions.checkNotNull(param1Application);
             this.application = param1Application;
             return this;
         }
 
         @Override
         public AppComponent build() {
-            // The stored application and Application.class go through g.b.h_2.a before the
-            // component is constructed. Each build call creates a separate component with its own
+            // The stored application and Application.class go through
+            // Preconditions.checkBuilderRequirement before the component is constructed. Each build call creates a separate component with its own
             // module instances and provider fields.
-            g.b.h_2.a(this.application, Application.class);
+            Preconditions.checkBuilderRequirement(this.application, Application.class);
             return new DaggerAppComponent(new PreferencesModule(), new NetworkModule(), this.application);
         }
     }
 
     /**
      * Every screen below follows one pattern. Its ...SubcomponentBuilder receives the screen, the
-     * Impl constructor ignores it, and injection acts on the instance later passed to a().
+     * Impl constructor ignores it, and injection acts on the instance later passed to inject().
      */
     private final class PersonalBelongingsFragmentSubcomponentImpl implements PersonalBelongingsFragmentSubcomponent {
         /**
-         * The constructor argument is not stored; a() injects whichever instance it is given.
+         * The constructor argument is not stored; inject() injects whichever instance it is given.
          */
         private PersonalBelongingsFragmentSubcomponentImpl(PersonalBelongingsFragment param1PersonalBelongingsFragment) {}
 
         @Override
-        public void a(PersonalBelongingsFragment param1PersonalBelongingsFragment) {
+        public void inject(PersonalBelongingsFragment param1PersonalBelongingsFragment) {
             injectPersonalBelongingsFragment(param1PersonalBelongingsFragment);
         }
 
         private PersonalBelongingsFragment injectPersonalBelongingsFragment(PersonalBelongingsFragment param1PersonalBelongingsFragment) {
             // The injector object is set first, then the view-model factory, then a new
             // SessionPrefs from provideUserPreferences.
-            g.a.h.h_2.a(param1PersonalBelongingsFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerFragment_MembersInjector.injectAndroidInjector(param1PersonalBelongingsFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             PersonalBelongingsFragmentInjector.injectViewModelFactory(param1PersonalBelongingsFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             PersonalBelongingsFragmentInjector.injectPreferences(param1PersonalBelongingsFragment, DaggerAppComponent.this.provideUserPreferences());
             return param1PersonalBelongingsFragment;
@@ -575,13 +593,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Each a() call passes the fragment to g.b.h_2.b and then allocates a new Impl. The Impl keeps
-     * no state between calls.
+     * Each create() call passes the fragment to Preconditions.checkNotNull and then allocates a new
+     * Impl. The Impl keeps no state between calls.
      */
     private final class PersonalBelongingsFragmentSubcomponentBuilder implements PersonalBelongingsFragmentSubcomponent.Builder {
         @Override
-        public PersonalBelongingsFragmentSubcomponent a(PersonalBelongingsFragment param1PersonalBelongingsFragment) {
-            g.b.h_2.b(param1PersonalBelongingsFragment);
+        public PersonalBelongingsFragmentSubcomponent create(PersonalBelongingsFragment param1PersonalBelongingsFragment) {
+            Preconditions.checkNotNull(param1PersonalBelongingsFragment);
             return new PersonalBelongingsFragmentSubcomponentImpl(param1PersonalBelongingsFragment);
         }
     }
@@ -590,15 +608,15 @@ public final class DaggerAppComponent implements AppComponent {
         private MediaViewFragment2SubcomponentImpl(MediaViewFragment2 param1MediaViewFragment2) {}
 
         @Override
-        public void a(MediaViewFragment2 param1MediaViewFragment2) {
+        public void inject(MediaViewFragment2 param1MediaViewFragment2) {
             injectMediaViewFragment2(param1MediaViewFragment2);
         }
 
         private MediaViewFragment2 injectMediaViewFragment2(MediaViewFragment2 param1MediaViewFragment2) {
-            // Both MediaView fragments hand the injector object to g.a.h.f_2. Every other fragment
-            // uses g.a.h.h_2, and the activities use g.a.h.c. Keep each screen on the call it uses
-            // now.
-            g.a.h.f_2.a(param1MediaViewFragment2, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            // Both MediaView fragments hand the injector object to DaggerDialogFragment_MembersInjector.
+            // Every other fragment uses DaggerFragment_MembersInjector, and the activities use
+            // DaggerAppCompatActivity_MembersInjector. Keep each screen on the call it uses now.
+            DaggerDialogFragment_MembersInjector.injectAndroidInjector(param1MediaViewFragment2, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             // MediaViewFragment2 receives preferences only, with no view-model factory.
             MediaViewFragment2Injector.injectPreferences(param1MediaViewFragment2, DaggerAppComponent.this.provideUserPreferences());
             return param1MediaViewFragment2;
@@ -607,8 +625,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class MediaViewFragment2SubcomponentBuilder implements MediaViewFragment2Subcomponent.Builder {
         @Override
-        public MediaViewFragment2Subcomponent a(MediaViewFragment2 param1MediaViewFragment2) {
-            g.b.h_2.b(param1MediaViewFragment2);
+        public MediaViewFragment2Subcomponent create(MediaViewFragment2 param1MediaViewFragment2) {
+            Preconditions.checkNotNull(param1MediaViewFragment2);
             return new MediaViewFragment2SubcomponentImpl(param1MediaViewFragment2);
         }
     }
@@ -617,12 +635,12 @@ public final class DaggerAppComponent implements AppComponent {
         private MediaViewFragmentSubcomponentImpl(MediaViewFragment param1MediaViewFragment) {}
 
         @Override
-        public void a(MediaViewFragment param1MediaViewFragment) {
+        public void inject(MediaViewFragment param1MediaViewFragment) {
             injectMediaViewFragment(param1MediaViewFragment);
         }
 
         private MediaViewFragment injectMediaViewFragment(MediaViewFragment param1MediaViewFragment) {
-            g.a.h.f_2.a(param1MediaViewFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerDialogFragment_MembersInjector.injectAndroidInjector(param1MediaViewFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             // MediaViewFragment receives the view-model factory only, with no preferences.
             MediaViewFragmentInjector.injectViewModelFactory(param1MediaViewFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return param1MediaViewFragment;
@@ -631,8 +649,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class MediaViewFragmentSubcomponentBuilder implements MediaViewFragmentSubcomponent.Builder {
         @Override
-        public MediaViewFragmentSubcomponent a(MediaViewFragment param1MediaViewFragment) {
-            g.b.h_2.b(param1MediaViewFragment);
+        public MediaViewFragmentSubcomponent create(MediaViewFragment param1MediaViewFragment) {
+            Preconditions.checkNotNull(param1MediaViewFragment);
             return new MediaViewFragmentSubcomponentImpl(param1MediaViewFragment);
         }
     }
@@ -641,12 +659,12 @@ public final class DaggerAppComponent implements AppComponent {
         private AddImageWithCaptionFragmentSubcomponentImpl(AddImageWithCaptionFragment param1AddImageWithCaptionFragment) {}
 
         @Override
-        public void a(AddImageWithCaptionFragment param1AddImageWithCaptionFragment) {
+        public void inject(AddImageWithCaptionFragment param1AddImageWithCaptionFragment) {
             injectAddImageWithCaptionFragment(param1AddImageWithCaptionFragment);
         }
 
         private AddImageWithCaptionFragment injectAddImageWithCaptionFragment(AddImageWithCaptionFragment param1AddImageWithCaptionFragment) {
-            g.a.h.h_2.a(param1AddImageWithCaptionFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerFragment_MembersInjector.injectAndroidInjector(param1AddImageWithCaptionFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             AddImageWithCaptionFragmentInjector.injectViewModelFactory(param1AddImageWithCaptionFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             AddImageWithCaptionFragmentInjector.injectPreferences(param1AddImageWithCaptionFragment, DaggerAppComponent.this.provideUserPreferences());
             return param1AddImageWithCaptionFragment;
@@ -655,8 +673,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class AddImageWithCaptionFragmentSubcomponentBuilder implements AddImageWithCaptionFragmentSubcomponent.Builder {
         @Override
-        public AddImageWithCaptionFragmentSubcomponent a(AddImageWithCaptionFragment param1AddImageWithCaptionFragment) {
-            g.b.h_2.b(param1AddImageWithCaptionFragment);
+        public AddImageWithCaptionFragmentSubcomponent create(AddImageWithCaptionFragment param1AddImageWithCaptionFragment) {
+            Preconditions.checkNotNull(param1AddImageWithCaptionFragment);
             return new AddImageWithCaptionFragmentSubcomponentImpl(param1AddImageWithCaptionFragment);
         }
     }
@@ -665,12 +683,12 @@ public final class DaggerAppComponent implements AppComponent {
         private MessagesFragmentSubcomponentImpl(MessagesFragment param1MessagesFragment) {}
 
         @Override
-        public void a(MessagesFragment param1MessagesFragment) {
+        public void inject(MessagesFragment param1MessagesFragment) {
             injectMessagesFragment(param1MessagesFragment);
         }
 
         private MessagesFragment injectMessagesFragment(MessagesFragment param1MessagesFragment) {
-            g.a.h.h_2.a(param1MessagesFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerFragment_MembersInjector.injectAndroidInjector(param1MessagesFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             MessagesFragmentInjector.injectViewModelFactory(param1MessagesFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             MessagesFragmentInjector.injectPreferences(param1MessagesFragment, DaggerAppComponent.this.provideUserPreferences());
             return param1MessagesFragment;
@@ -679,8 +697,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class MessagesFragmentSubcomponentBuilder implements MessagesFragmentSubcomponent.Builder {
         @Override
-        public MessagesFragmentSubcomponent a(MessagesFragment param1MessagesFragment) {
-            g.b.h_2.b(param1MessagesFragment);
+        public MessagesFragmentSubcomponent create(MessagesFragment param1MessagesFragment) {
+            Preconditions.checkNotNull(param1MessagesFragment);
             return new MessagesFragmentSubcomponentImpl(param1MessagesFragment);
         }
     }
@@ -689,12 +707,12 @@ public final class DaggerAppComponent implements AppComponent {
         private PhotosFragmentSubcomponentImpl(PhotosFragment param1PhotosFragment) {}
 
         @Override
-        public void a(PhotosFragment param1PhotosFragment) {
+        public void inject(PhotosFragment param1PhotosFragment) {
             injectPhotosFragment(param1PhotosFragment);
         }
 
         private PhotosFragment injectPhotosFragment(PhotosFragment param1PhotosFragment) {
-            g.a.h.h_2.a(param1PhotosFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerFragment_MembersInjector.injectAndroidInjector(param1PhotosFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             // PhotosFragment receives only the view-model factory, with no preferences.
             PhotosFragmentInjector.injectViewModelFactory(param1PhotosFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return param1PhotosFragment;
@@ -703,8 +721,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class PhotosFragmentSubcomponentBuilder implements PhotosFragmentSubcomponent.Builder {
         @Override
-        public PhotosFragmentSubcomponent a(PhotosFragment param1PhotosFragment) {
-            g.b.h_2.b(param1PhotosFragment);
+        public PhotosFragmentSubcomponent create(PhotosFragment param1PhotosFragment) {
+            Preconditions.checkNotNull(param1PhotosFragment);
             return new PhotosFragmentSubcomponentImpl(param1PhotosFragment);
         }
     }
@@ -713,22 +731,22 @@ public final class DaggerAppComponent implements AppComponent {
         private ObservationDetailsFragmentSubcomponentImpl(ObservationDetailsFragment param1ObservationDetailsFragment) {}
 
         @Override
-        public void a(ObservationDetailsFragment param1ObservationDetailsFragment) {
+        public void inject(ObservationDetailsFragment param1ObservationDetailsFragment) {
             injectObservationDetailsFragment(param1ObservationDetailsFragment);
         }
 
         private ObservationDetailsFragment injectObservationDetailsFragment(ObservationDetailsFragment param1ObservationDetailsFragment) {
             // ObservationDetailsFragment receives nothing beyond the injector object, even though
             // its builder is registered in the screen map.
-            g.a.h.h_2.a(param1ObservationDetailsFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerFragment_MembersInjector.injectAndroidInjector(param1ObservationDetailsFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             return param1ObservationDetailsFragment;
         }
     }
 
     private final class ObservationDetailsFragmentSubcomponentBuilder implements ObservationDetailsFragmentSubcomponent.Builder {
         @Override
-        public ObservationDetailsFragmentSubcomponent a(ObservationDetailsFragment param1ObservationDetailsFragment) {
-            g.b.h_2.b(param1ObservationDetailsFragment);
+        public ObservationDetailsFragmentSubcomponent create(ObservationDetailsFragment param1ObservationDetailsFragment) {
+            Preconditions.checkNotNull(param1ObservationDetailsFragment);
             return new ObservationDetailsFragmentSubcomponentImpl(param1ObservationDetailsFragment);
         }
     }
@@ -737,12 +755,12 @@ public final class DaggerAppComponent implements AppComponent {
         private ObservationsFragmentSubcomponentImpl(ObservationsFragment param1ObservationsFragment) {}
 
         @Override
-        public void a(ObservationsFragment param1ObservationsFragment) {
+        public void inject(ObservationsFragment param1ObservationsFragment) {
             injectObservationsFragment(param1ObservationsFragment);
         }
 
         private ObservationsFragment injectObservationsFragment(ObservationsFragment param1ObservationsFragment) {
-            g.a.h.h_2.a(param1ObservationsFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerFragment_MembersInjector.injectAndroidInjector(param1ObservationsFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             ObservationsFragmentInjector.injectViewModelFactory(param1ObservationsFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             ObservationsFragmentInjector.injectPreferences(param1ObservationsFragment, DaggerAppComponent.this.provideUserPreferences());
             return param1ObservationsFragment;
@@ -751,8 +769,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class ObservationsFragmentSubcomponentBuilder implements ObservationsFragmentSubcomponent.Builder {
         @Override
-        public ObservationsFragmentSubcomponent a(ObservationsFragment param1ObservationsFragment) {
-            g.b.h_2.b(param1ObservationsFragment);
+        public ObservationsFragmentSubcomponent create(ObservationsFragment param1ObservationsFragment) {
+            Preconditions.checkNotNull(param1ObservationsFragment);
             return new ObservationsFragmentSubcomponentImpl(param1ObservationsFragment);
         }
     }
@@ -761,12 +779,12 @@ public final class DaggerAppComponent implements AppComponent {
         private CarePlanFragmentSubcomponentImpl(CarePlanFragment param1CarePlanFragment) {}
 
         @Override
-        public void a(CarePlanFragment param1CarePlanFragment) {
+        public void inject(CarePlanFragment param1CarePlanFragment) {
             injectCarePlanFragment(param1CarePlanFragment);
         }
 
         private CarePlanFragment injectCarePlanFragment(CarePlanFragment param1CarePlanFragment) {
-            g.a.h.h_2.a(param1CarePlanFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerFragment_MembersInjector.injectAndroidInjector(param1CarePlanFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             CarePlanFragmentInjector.injectViewModelFactory(param1CarePlanFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             CarePlanFragmentInjector.injectPreferences(param1CarePlanFragment, DaggerAppComponent.this.provideUserPreferences());
             return param1CarePlanFragment;
@@ -775,8 +793,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class CarePlanFragmentSubcomponentBuilder implements CarePlanFragmentSubcomponent.Builder {
         @Override
-        public CarePlanFragmentSubcomponent a(CarePlanFragment param1CarePlanFragment) {
-            g.b.h_2.b(param1CarePlanFragment);
+        public CarePlanFragmentSubcomponent create(CarePlanFragment param1CarePlanFragment) {
+            Preconditions.checkNotNull(param1CarePlanFragment);
             return new CarePlanFragmentSubcomponentImpl(param1CarePlanFragment);
         }
     }
@@ -785,12 +803,12 @@ public final class DaggerAppComponent implements AppComponent {
         private HomeFragmentSubcomponentImpl(HomeFragment param1HomeFragment) {}
 
         @Override
-        public void a(HomeFragment param1HomeFragment) {
+        public void inject(HomeFragment param1HomeFragment) {
             injectHomeFragment(param1HomeFragment);
         }
 
         private HomeFragment injectHomeFragment(HomeFragment param1HomeFragment) {
-            g.a.h.h_2.a(param1HomeFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerFragment_MembersInjector.injectAndroidInjector(param1HomeFragment, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             HomeFragmentInjector.injectViewModelFactory(param1HomeFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             HomeFragmentInjector.injectPreferences(param1HomeFragment, DaggerAppComponent.this.provideUserPreferences());
             return param1HomeFragment;
@@ -799,8 +817,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class HomeFragmentSubcomponentBuilder implements HomeFragmentSubcomponent.Builder {
         @Override
-        public HomeFragmentSubcomponent a(HomeFragment param1HomeFragment) {
-            g.b.h_2.b(param1HomeFragment);
+        public HomeFragmentSubcomponent create(HomeFragment param1HomeFragment) {
+            Preconditions.checkNotNull(param1HomeFragment);
             return new HomeFragmentSubcomponentImpl(param1HomeFragment);
         }
     }
@@ -809,13 +827,13 @@ public final class DaggerAppComponent implements AppComponent {
         private WebViewActivity2SubcomponentImpl(WebViewActivity2 param1WebViewActivity2) {}
 
         @Override
-        public void a(WebViewActivity2 param1WebViewActivity2) {
+        public void inject(WebViewActivity2 param1WebViewActivity2) {
             injectWebViewActivity2(param1WebViewActivity2);
         }
 
         private WebViewActivity2 injectWebViewActivity2(WebViewActivity2 param1WebViewActivity2) {
             // WebViewActivity2 receives preferences but no view-model factory.
-            g.a.h.c.a(param1WebViewActivity2, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(param1WebViewActivity2, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             WebViewActivity2Injector.injectPreferences(param1WebViewActivity2, DaggerAppComponent.this.provideUserPreferences());
             return param1WebViewActivity2;
         }
@@ -823,8 +841,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class WebViewActivity2SubcomponentBuilder implements WebViewActivity2Subcomponent.Builder {
         @Override
-        public WebViewActivity2Subcomponent a(WebViewActivity2 param1WebViewActivity2) {
-            g.b.h_2.b(param1WebViewActivity2);
+        public WebViewActivity2Subcomponent create(WebViewActivity2 param1WebViewActivity2) {
+            Preconditions.checkNotNull(param1WebViewActivity2);
             return new WebViewActivity2SubcomponentImpl(param1WebViewActivity2);
         }
     }
@@ -833,12 +851,12 @@ public final class DaggerAppComponent implements AppComponent {
         private MealPlannerOfTheDayActivitySubcomponentImpl(MealPlannerOfTheDayActivity param1MealPlannerOfTheDayActivity) {}
 
         @Override
-        public void a(MealPlannerOfTheDayActivity param1MealPlannerOfTheDayActivity) {
+        public void inject(MealPlannerOfTheDayActivity param1MealPlannerOfTheDayActivity) {
             injectMealPlannerOfTheDayActivity(param1MealPlannerOfTheDayActivity);
         }
 
         private MealPlannerOfTheDayActivity injectMealPlannerOfTheDayActivity(MealPlannerOfTheDayActivity param1MealPlannerOfTheDayActivity) {
-            g.a.h.c.a(param1MealPlannerOfTheDayActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(param1MealPlannerOfTheDayActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             // MealPlannerOfTheDayActivity receives only the view-model factory.
             MealPlannerOfTheDayActivityInjector.injectViewModelFactory(param1MealPlannerOfTheDayActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return param1MealPlannerOfTheDayActivity;
@@ -847,8 +865,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class MealPlannerOfTheDayActivitySubcomponentBuilder implements MealPlannerOfTheDayActivitySubcomponent.Builder {
         @Override
-        public MealPlannerOfTheDayActivitySubcomponent a(MealPlannerOfTheDayActivity param1MealPlannerOfTheDayActivity) {
-            g.b.h_2.b(param1MealPlannerOfTheDayActivity);
+        public MealPlannerOfTheDayActivitySubcomponent create(MealPlannerOfTheDayActivity param1MealPlannerOfTheDayActivity) {
+            Preconditions.checkNotNull(param1MealPlannerOfTheDayActivity);
             return new MealPlannerOfTheDayActivitySubcomponentImpl(param1MealPlannerOfTheDayActivity);
         }
     }
@@ -864,13 +882,13 @@ public final class DaggerAppComponent implements AppComponent {
          * Injects nothing, not even the injector object that every other screen receives.
          */
         @Override
-        public void a(WebViewActivity param1WebViewActivity) {}
+        public void inject(WebViewActivity param1WebViewActivity) {}
     }
 
     private final class WebViewActivitySubcomponentBuilder implements WebViewActivitySubcomponent.Builder {
         @Override
-        public WebViewActivitySubcomponent a(WebViewActivity param1WebViewActivity) {
-            g.b.h_2.b(param1WebViewActivity);
+        public WebViewActivitySubcomponent create(WebViewActivity param1WebViewActivity) {
+            Preconditions.checkNotNull(param1WebViewActivity);
             return new WebViewActivitySubcomponentImpl(param1WebViewActivity);
         }
     }
@@ -879,12 +897,12 @@ public final class DaggerAppComponent implements AppComponent {
         private ChangePasswordActivitySubcomponentImpl(ChangePasswordActivity param1ChangePasswordActivity) {}
 
         @Override
-        public void a(ChangePasswordActivity param1ChangePasswordActivity) {
+        public void inject(ChangePasswordActivity param1ChangePasswordActivity) {
             injectChangePasswordActivity(param1ChangePasswordActivity);
         }
 
         private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity param1ChangePasswordActivity) {
-            g.a.h.c.a(param1ChangePasswordActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(param1ChangePasswordActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             // Preferences are set before the view-model factory here, the reverse of the other
             // screens. Both values are obtained independently of each other.
             ChangePasswordActivityInjector.injectPreferences(param1ChangePasswordActivity, DaggerAppComponent.this.provideUserPreferences());
@@ -895,8 +913,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class ChangePasswordActivitySubcomponentBuilder implements ChangePasswordActivitySubcomponent.Builder {
         @Override
-        public ChangePasswordActivitySubcomponent a(ChangePasswordActivity param1ChangePasswordActivity) {
-            g.b.h_2.b(param1ChangePasswordActivity);
+        public ChangePasswordActivitySubcomponent create(ChangePasswordActivity param1ChangePasswordActivity) {
+            Preconditions.checkNotNull(param1ChangePasswordActivity);
             return new ChangePasswordActivitySubcomponentImpl(param1ChangePasswordActivity);
         }
     }
@@ -905,12 +923,12 @@ public final class DaggerAppComponent implements AppComponent {
         private MyProfileActivitySubcomponentImpl(MyProfileActivty param1MyProfileActivty) {}
 
         @Override
-        public void a(MyProfileActivty param1MyProfileActivty) {
+        public void inject(MyProfileActivty param1MyProfileActivty) {
             injectMyProfileActivty(param1MyProfileActivty);
         }
 
         private MyProfileActivty injectMyProfileActivty(MyProfileActivty param1MyProfileActivty) {
-            g.a.h.c.a(param1MyProfileActivty, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(param1MyProfileActivty, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             MyProfileActivityInjector.injectViewModelFactory(param1MyProfileActivty, DaggerAppComponent.this.viewModelFactoryProvider.get());
             MyProfileActivityInjector.injectPreferences(param1MyProfileActivty, DaggerAppComponent.this.provideUserPreferences());
             return param1MyProfileActivty;
@@ -919,8 +937,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class MyProfileActivitySubcomponentBuilder implements MyProfileActivitySubcomponent.Builder {
         @Override
-        public MyProfileActivitySubcomponent a(MyProfileActivty param1MyProfileActivty) {
-            g.b.h_2.b(param1MyProfileActivty);
+        public MyProfileActivitySubcomponent create(MyProfileActivty param1MyProfileActivty) {
+            Preconditions.checkNotNull(param1MyProfileActivty);
             return new MyProfileActivitySubcomponentImpl(param1MyProfileActivty);
         }
     }
@@ -929,12 +947,12 @@ public final class DaggerAppComponent implements AppComponent {
         private LoginActivitySubcomponentImpl(LoginActivity param1LoginActivity) {}
 
         @Override
-        public void a(LoginActivity param1LoginActivity) {
+        public void inject(LoginActivity param1LoginActivity) {
             injectLoginActivity(param1LoginActivity);
         }
 
         private LoginActivity injectLoginActivity(LoginActivity param1LoginActivity) {
-            g.a.h.c.a(param1LoginActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(param1LoginActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             LoginActivityInjector.injectViewModelFactory(param1LoginActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             LoginActivityInjector.injectPreferences(param1LoginActivity, DaggerAppComponent.this.provideUserPreferences());
             return param1LoginActivity;
@@ -943,8 +961,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class LoginActivitySubcomponentBuilder implements LoginActivitySubcomponent.Builder {
         @Override
-        public LoginActivitySubcomponent a(LoginActivity param1LoginActivity) {
-            g.b.h_2.b(param1LoginActivity);
+        public LoginActivitySubcomponent create(LoginActivity param1LoginActivity) {
+            Preconditions.checkNotNull(param1LoginActivity);
             return new LoginActivitySubcomponentImpl(param1LoginActivity);
         }
     }
@@ -953,12 +971,12 @@ public final class DaggerAppComponent implements AppComponent {
         private MainActivitySubcomponentImpl(MainActivity param1MainActivity) {}
 
         @Override
-        public void a(MainActivity param1MainActivity) {
+        public void inject(MainActivity param1MainActivity) {
             injectMainActivity(param1MainActivity);
         }
 
         private MainActivity injectMainActivity(MainActivity param1MainActivity) {
-            g.a.h.c.a(param1MainActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(param1MainActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             MainActivityInjector.injectViewModelFactory(param1MainActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             MainActivityInjector.injectPreferences(param1MainActivity, DaggerAppComponent.this.provideUserPreferences());
             return param1MainActivity;
@@ -967,8 +985,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class MainActivitySubcomponentBuilder implements MainActivitySubcomponent.Builder {
         @Override
-        public MainActivitySubcomponent a(MainActivity param1MainActivity) {
-            g.b.h_2.b(param1MainActivity);
+        public MainActivitySubcomponent create(MainActivity param1MainActivity) {
+            Preconditions.checkNotNull(param1MainActivity);
             return new MainActivitySubcomponentImpl(param1MainActivity);
         }
     }
@@ -977,12 +995,12 @@ public final class DaggerAppComponent implements AppComponent {
         private ObservationActivitySubcomponentImpl(ObservationActivity param1ObservationActivity) {}
 
         @Override
-        public void a(ObservationActivity param1ObservationActivity) {
+        public void inject(ObservationActivity param1ObservationActivity) {
             injectObservationActivity(param1ObservationActivity);
         }
 
         private ObservationActivity injectObservationActivity(ObservationActivity param1ObservationActivity) {
-            g.a.h.c.a(param1ObservationActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(param1ObservationActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             // ObservationActivity receives only the view-model factory, with no preferences.
             ObservationActivityInjector.injectViewModelFactory(param1ObservationActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return param1ObservationActivity;
@@ -991,8 +1009,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class ObservationActivitySubcomponentBuilder implements ObservationActivitySubcomponent.Builder {
         @Override
-        public ObservationActivitySubcomponent a(ObservationActivity param1ObservationActivity) {
-            g.b.h_2.b(param1ObservationActivity);
+        public ObservationActivitySubcomponent create(ObservationActivity param1ObservationActivity) {
+            Preconditions.checkNotNull(param1ObservationActivity);
             return new ObservationActivitySubcomponentImpl(param1ObservationActivity);
         }
     }
@@ -1001,12 +1019,12 @@ public final class DaggerAppComponent implements AppComponent {
         private AllUserActivitySubcomponentImpl(AllUserActivity param1AllUserActivity) {}
 
         @Override
-        public void a(AllUserActivity param1AllUserActivity) {
+        public void inject(AllUserActivity param1AllUserActivity) {
             injectAllUserActivity(param1AllUserActivity);
         }
 
         private AllUserActivity injectAllUserActivity(AllUserActivity param1AllUserActivity) {
-            g.a.h.c.a(param1AllUserActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(param1AllUserActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             // AllUserActivity receives only the view-model factory, with no preferences.
             AllUserActivityInjector.injectViewModelFactory(param1AllUserActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return param1AllUserActivity;
@@ -1015,8 +1033,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class AllUserActivitySubcomponentBuilder implements AllUserActivitySubcomponent.Builder {
         @Override
-        public AllUserActivitySubcomponent a(AllUserActivity param1AllUserActivity) {
-            g.b.h_2.b(param1AllUserActivity);
+        public AllUserActivitySubcomponent create(AllUserActivity param1AllUserActivity) {
+            Preconditions.checkNotNull(param1AllUserActivity);
             return new AllUserActivitySubcomponentImpl(param1AllUserActivity);
         }
     }
@@ -1025,12 +1043,12 @@ public final class DaggerAppComponent implements AppComponent {
         private MessagesActivitySubcomponentImpl(MessagesActivity param1MessagesActivity) {}
 
         @Override
-        public void a(MessagesActivity param1MessagesActivity) {
+        public void inject(MessagesActivity param1MessagesActivity) {
             injectMessagesActivity(param1MessagesActivity);
         }
 
         private MessagesActivity injectMessagesActivity(MessagesActivity param1MessagesActivity) {
-            g.a.h.c.a(param1MessagesActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(param1MessagesActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             MessagesActivityInjector.injectViewModelFactory(param1MessagesActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             MessagesActivityInjector.injectPreferences(param1MessagesActivity, DaggerAppComponent.this.provideUserPreferences());
             return param1MessagesActivity;
@@ -1039,8 +1057,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class MessagesActivitySubcomponentBuilder implements MessagesActivitySubcomponent.Builder {
         @Override
-        public MessagesActivitySubcomponent a(MessagesActivity param1MessagesActivity) {
-            g.b.h_2.b(param1MessagesActivity);
+        public MessagesActivitySubcomponent create(MessagesActivity param1MessagesActivity) {
+            Preconditions.checkNotNull(param1MessagesActivity);
             return new MessagesActivitySubcomponentImpl(param1MessagesActivity);
         }
     }
@@ -1049,12 +1067,12 @@ public final class DaggerAppComponent implements AppComponent {
         private NotificationsActivitySubcomponentImpl(NotificationsActivity param1NotificationsActivity) {}
 
         @Override
-        public void a(NotificationsActivity param1NotificationsActivity) {
+        public void inject(NotificationsActivity param1NotificationsActivity) {
             injectNotificationsActivity(param1NotificationsActivity);
         }
 
         private NotificationsActivity injectNotificationsActivity(NotificationsActivity param1NotificationsActivity) {
-            g.a.h.c.a(param1NotificationsActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(param1NotificationsActivity, DaggerAppComponent.this.getDispatchingAndroidInjectorOfObject());
             // NotificationsActivity receives only the view-model factory, with no preferences.
             NotificationsActivityInjector.injectViewModelFactory(param1NotificationsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return param1NotificationsActivity;
@@ -1063,8 +1081,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class NotificationsActivitySubcomponentBuilder implements NotificationsActivitySubcomponent.Builder {
         @Override
-        public NotificationsActivitySubcomponent a(NotificationsActivity param1NotificationsActivity) {
-            g.b.h_2.b(param1NotificationsActivity);
+        public NotificationsActivitySubcomponent create(NotificationsActivity param1NotificationsActivity) {
+            Preconditions.checkNotNull(param1NotificationsActivity);
             return new NotificationsActivitySubcomponentImpl(param1NotificationsActivity);
         }
     }

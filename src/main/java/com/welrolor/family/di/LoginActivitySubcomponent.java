@@ -1,10 +1,11 @@
 package com.welrolor.family.di;
 
 import com.welrolor.family.ui.activity.LoginActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Builder's type argument must match the outer one, LoginActivity.
  */
-public interface LoginActivitySubcomponent extends g.a.b<LoginActivity> {
-  interface Builder extends g.a.b.a<LoginActivity> {}
+public interface LoginActivitySubcomponent extends AndroidInjector<LoginActivity> {
+  interface Builder extends AndroidInjector.Factory<LoginActivity> {}
 }

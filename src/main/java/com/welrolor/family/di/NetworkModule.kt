@@ -32,31 +32,31 @@ class NetworkModule {
     @Singleton
     fun provideOkHttpClient(httpLoggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
         return OkHttpClient.Builder()
-            .a {chain: Interceptor.Chain ->
+            .addInterceptor {chain: Interceptor.Chain ->
                 val newRequest = chain.request().newBuilder()
-                    .b("Authorization", getAuthToken())
+                    .header("Authorization", getAuthToken())
                     .build()
                 chain.proceed(newRequest)
             }
-            .a(httpLoggingInterceptor)
-            .c(60, TimeUnit.SECONDS)
-            .I(120, TimeUnit.SECONDS)
-            .H(60, TimeUnit.SECONDS)
+            .addInterceptor(httpLoggingInterceptor)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(120, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
             .build()
     }
 
     fun getAuthToken(): String{
-        return AppConfig.getCurrentUserId()
+        return AppConfig.currentUserId
     }
 
     @Provides
     @Singleton
     fun provideBasicOkHttpClient(httpLoggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
         return OkHttpClient.Builder()
-            .a(httpLoggingInterceptor)
-            .c(60, TimeUnit.SECONDS)
-            .I(120, TimeUnit.SECONDS)
-            .H(60, TimeUnit.SECONDS)
+            .addInterceptor(httpLoggingInterceptor)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(120, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
             .build()
     }
 
@@ -64,10 +64,10 @@ class NetworkModule {
     @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit{
         return Retrofit.Builder()
-            .baseUrl("https://appapi.example/api/")
+            .baseUrl(AppConfig.apiBaseUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
     }
 
@@ -75,10 +75,10 @@ class NetworkModule {
     @Singleton
     fun buildRetrofit(okHttpClient: OkHttpClient): Retrofit{
         return Retrofit.Builder()
-            .baseUrl("https://appapi.example/api/")
+            .baseUrl(AppConfig.apiBaseUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
     }
 

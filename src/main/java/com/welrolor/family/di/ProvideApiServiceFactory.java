@@ -1,17 +1,21 @@
 package com.welrolor.family.di;
 
 import com.welrolor.family.api.FamilyApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Builds FamilyApi through provideApiInterface. ProvideAuthServiceFactory gives the same type
  * through provideApiService.
  */
-public final class ProvideApiServiceFactory implements g.b.d_2<FamilyApi> {
+public final class ProvideApiServiceFactory implements Factory<FamilyApi> {
   private final NetworkModule module;
 
-  private final j.a.a<o.u> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideApiServiceFactory(NetworkModule module, j.a.a<o.u> retrofitProvider) {
+  public ProvideApiServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -22,11 +26,11 @@ public final class ProvideApiServiceFactory implements g.b.d_2<FamilyApi> {
   }
 
   public static ProvideApiServiceFactory create(NetworkModule module,
-      j.a.a<o.u> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ProvideApiServiceFactory(module, retrofitProvider);
   }
 
-  public static FamilyApi provideInstance(NetworkModule module, o.u retrofit) {
-    return g.b.h_2.c(module.provideApiInterface(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  public static FamilyApi provideInstance(NetworkModule module, Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideApiInterface(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,17 +1,21 @@
 package com.welrolor.family.di;
 
 import com.welrolor.family.api.FamilyApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Same type as ProvideApiServiceFactory, but it calls provideApiService, so the two are not
  * interchangeable.
  */
-public final class ProvideAuthServiceFactory implements g.b.d_2<FamilyApi> {
+public final class ProvideAuthServiceFactory implements Factory<FamilyApi> {
   private final NetworkModule module;
 
-  private final j.a.a<o.u> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideAuthServiceFactory(NetworkModule module, j.a.a<o.u> retrofitProvider) {
+  public ProvideAuthServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -22,11 +26,11 @@ public final class ProvideAuthServiceFactory implements g.b.d_2<FamilyApi> {
   }
 
   public static ProvideAuthServiceFactory create(NetworkModule module,
-      j.a.a<o.u> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ProvideAuthServiceFactory(module, retrofitProvider);
   }
 
-  public static FamilyApi provideInstance(NetworkModule module, o.u retrofit) {
-    return g.b.h_2.c(module.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  public static FamilyApi provideInstance(NetworkModule module, Retrofit retrofit) {
+    return Preconditions.checkNotNull(module.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

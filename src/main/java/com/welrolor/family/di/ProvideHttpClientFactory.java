@@ -1,16 +1,22 @@
 package com.welrolor.family.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Same type and input as ProvideOkHttpClientFactory. It differs only in calling
  * module.provideOkHttpClient.
  */
-public final class ProvideHttpClientFactory implements g.b.d_2<l.z> {
+public final class ProvideHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final j.a.a<l.i0.a> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
   public ProvideHttpClientFactory(NetworkModule module,
-      j.a.a<l.i0.a> httpLoggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     this.module = module;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
   }
@@ -19,16 +25,16 @@ public final class ProvideHttpClientFactory implements g.b.d_2<l.z> {
    * Fetches a new interceptor and builds again on every call.
    */
   @Override
-  public l.z get() {
+  public OkHttpClient get() {
     return provideInstance(module, httpLoggingInterceptorProvider.get());
   }
 
   public static ProvideHttpClientFactory create(NetworkModule module,
-      j.a.a<l.i0.a> httpLoggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     return new ProvideHttpClientFactory(module, httpLoggingInterceptorProvider);
   }
 
-  public static l.z provideInstance(NetworkModule module, l.i0.a httpLoggingInterceptor) {
-    return g.b.h_2.c(module.provideOkHttpClient(httpLoggingInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient provideInstance(NetworkModule module, HttpLoggingInterceptor httpLoggingInterceptor) {
+    return Preconditions.checkNotNull(module.provideOkHttpClient(httpLoggingInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

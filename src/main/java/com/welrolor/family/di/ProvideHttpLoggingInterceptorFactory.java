@@ -1,10 +1,14 @@
 package com.welrolor.family.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * It depends only on the module. Each get() calls provideHttpLoggingInterceptor again, with no
  * caching here.
  */
-public final class ProvideHttpLoggingInterceptorFactory implements g.b.d_2<l.i0.a> {
+public final class ProvideHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final NetworkModule module;
 
   public ProvideHttpLoggingInterceptorFactory(NetworkModule module) {
@@ -12,7 +16,7 @@ public final class ProvideHttpLoggingInterceptorFactory implements g.b.d_2<l.i0.
   }
 
   @Override
-  public l.i0.a get() {
+  public HttpLoggingInterceptor get() {
     return provideInstance(module);
   }
 
@@ -20,7 +24,7 @@ public final class ProvideHttpLoggingInterceptorFactory implements g.b.d_2<l.i0.
     return new ProvideHttpLoggingInterceptorFactory(module);
   }
 
-  public static l.i0.a provideInstance(NetworkModule module) {
-    return g.b.h_2.c(module.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  public static HttpLoggingInterceptor provideInstance(NetworkModule module) {
+    return Preconditions.checkNotNull(module.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

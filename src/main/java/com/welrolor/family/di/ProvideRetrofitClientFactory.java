@@ -1,30 +1,36 @@
 package com.welrolor.family.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 /**
  * Same type and input as ProvideRetrofitFactory, but it calls module.provideRetrofit instead of
  * buildRetrofit.
  */
-public final class ProvideRetrofitClientFactory implements g.b.d_2<o.u> {
+public final class ProvideRetrofitClientFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final j.a.a<l.z> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ProvideRetrofitClientFactory(NetworkModule module, j.a.a<l.z> okHttpClientProvider) {
+  public ProvideRetrofitClientFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
-  public o.u get() {
+  public Retrofit get() {
     return provideInstance(module, okHttpClientProvider.get());
   }
 
   public static ProvideRetrofitClientFactory create(NetworkModule module,
-      j.a.a<l.z> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new ProvideRetrofitClientFactory(module, okHttpClientProvider);
   }
 
-  public static o.u provideInstance(NetworkModule module, l.z okHttpClient) {
-    return g.b.h_2.c(module.provideRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit provideInstance(NetworkModule module, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNull(module.provideRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

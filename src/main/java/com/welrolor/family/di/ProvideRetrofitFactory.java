@@ -1,30 +1,36 @@
 package com.welrolor.family.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 /**
- * Builds o.u through buildRetrofit. ProvideRetrofitClientFactory gives the same type through
+ * Builds Retrofit through buildRetrofit. ProvideRetrofitClientFactory gives the same type through
  * provideRetrofit.
  */
-public final class ProvideRetrofitFactory implements g.b.d_2<o.u> {
+public final class ProvideRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final j.a.a<l.z> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ProvideRetrofitFactory(NetworkModule module, j.a.a<l.z> okHttpClientProvider) {
+  public ProvideRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
-  public o.u get() {
+  public Retrofit get() {
     return provideInstance(module, okHttpClientProvider.get());
   }
 
   public static ProvideRetrofitFactory create(NetworkModule module,
-      j.a.a<l.z> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new ProvideRetrofitFactory(module, okHttpClientProvider);
   }
 
-  public static o.u provideInstance(NetworkModule module, l.z okHttpClient) {
-    return g.b.h_2.c(module.buildRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit provideInstance(NetworkModule module, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNull(module.buildRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,18 +2,21 @@ package com.welrolor.family.di;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the Application and calls providePreferences again. This class holds no
  * instance between calls.
  */
-public final class ProvideSharedPreferencesFactory implements g.b.d_2<SharedPreferences> {
+public final class ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final PreferencesModule module;
 
-  private final j.a.a<Application> appProvider;
+  private final Provider<Application> appProvider;
 
   public ProvideSharedPreferencesFactory(PreferencesModule module,
-      j.a.a<Application> appProvider) {
+      Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -24,7 +27,7 @@ public final class ProvideSharedPreferencesFactory implements g.b.d_2<SharedPref
   }
 
   public static ProvideSharedPreferencesFactory create(PreferencesModule module,
-      j.a.a<Application> appProvider) {
+      Provider<Application> appProvider) {
     return new ProvideSharedPreferencesFactory(module, appProvider);
   }
 
@@ -32,6 +35,6 @@ public final class ProvideSharedPreferencesFactory implements g.b.d_2<SharedPref
    * Usable without a factory instance when the Application is already at hand.
    */
   public static SharedPreferences provideInstance(PreferencesModule module, Application app) {
-    return g.b.h_2.c(module.providePreferences(app), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePreferences(app), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

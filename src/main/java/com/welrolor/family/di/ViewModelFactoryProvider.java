@@ -1,16 +1,19 @@
 package com.welrolor.family.di;
 
+import androidx.lifecycle.ViewModel;
+import dagger.internal.Factory;
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * The map is fetched and a new ViewModelFactory is built on every get(). The result skips the null
  * check the other factories apply.
  */
-public final class ViewModelFactoryProvider implements g.b.d_2<ViewModelFactory> {
-  private final j.a.a<Map<Class<? extends androidx.lifecycle.x>, j.a.a<androidx.lifecycle.x>>> viewModelsProvider;
+public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
 
   public ViewModelFactoryProvider(
-      j.a.a<Map<Class<? extends androidx.lifecycle.x>, j.a.a<androidx.lifecycle.x>>> viewModelsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
     this.viewModelsProvider = viewModelsProvider;
   }
 
@@ -20,7 +23,7 @@ public final class ViewModelFactoryProvider implements g.b.d_2<ViewModelFactory>
   }
 
   public static ViewModelFactoryProvider create(
-      j.a.a<Map<Class<? extends androidx.lifecycle.x>, j.a.a<androidx.lifecycle.x>>> viewModelsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
     return new ViewModelFactoryProvider(viewModelsProvider);
   }
 
@@ -28,7 +31,7 @@ public final class ViewModelFactoryProvider implements g.b.d_2<ViewModelFactory>
    * Map values are providers, so nothing in the map is created here.
    */
   public static ViewModelFactory provideInstance(
-      Map<Class<? extends androidx.lifecycle.x>, j.a.a<androidx.lifecycle.x>> viewModels) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
     return new ViewModelFactory(viewModels);
   }
 }

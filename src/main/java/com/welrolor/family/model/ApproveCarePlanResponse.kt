@@ -3,13 +3,13 @@ package com.welrolor.family.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Key "data" fills Data. Gson skips the constructor, so absent keys stay null.
+ * Key "data" fills data. Gson skips the constructor, so absent keys stay null.
  */
 data class ApproveCarePlanResponse(
     @SerializedName("status")
     val status: Boolean,
     @SerializedName("data")
-    val Data: String,
+    val data: String,
     @SerializedName("message")
     val message: String
 )

@@ -3,13 +3,13 @@ package com.welrolor.family.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only the "Photos" key is renamed here, to galleryPhotos; other properties copy the server key
- * names.
+ * Properties are camelCase forms of the server keys ("Photos" is galleryPhotos); FK_SenderID keeps
+ * the key name.
  */
 data class GalleryResponse(
     @SerializedName("FK_SenderID") val FK_SenderID: Int,
-    @SerializedName("SenderName") val SenderName: String,
-    @SerializedName("MessageText") val MessageText: String,
-    @SerializedName("CreatedDate") val CreatedDate: String,
+    @SerializedName("SenderName") val senderName: String,
+    @SerializedName("MessageText") val messageText: String,
+    @SerializedName("CreatedDate") val createdDate: String,
     @SerializedName("Photos") val galleryPhotos: List<GalleryPhotos>
 )

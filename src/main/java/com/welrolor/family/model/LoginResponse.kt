@@ -22,19 +22,19 @@ data class LoginResponse(
     @SerializedName("FK_ResidentID")
     val fk_residantID: String,
     @SerializedName("Profilepic")
-    val Profilepic: String,
+    val profilepic: String,
     @SerializedName("ActualFilename")
-    val ActualFilename: String,
+    val actualFilename: String,
     @SerializedName("IsPOA")
     val isPOA: Boolean,
     @SerializedName("FK_CareHomeID")
     val fk_carehomeid: String,
     @SerializedName("FBLink")
-    val FBLink: String?,
+    val fBLink: String?,
     @SerializedName("ReviewUsLink")
-    val ReviewUsLink: String?,
+    val reviewUsLink: String?,
     @SerializedName("ViewUsLink")
-    val ViewUsLink: String?,
+    val viewUsLink: String?,
     @SerializedName("ISFisrtTime")
-    val ISFisrtTime: Boolean
+    val iSFisrtTime: Boolean
 )

@@ -9,26 +9,26 @@ import com.google.gson.annotations.SerializedName
 data class MessagesData(
     @SerializedName("messageID") val MessageID: Int,
 
-    @SerializedName("messageText") val MessageText: String,
+    @SerializedName("messageText") val messageText: String,
 
     @SerializedName("fK_LU_MessageType")
     val FK_LU_MessageType: Int,
 
     @SerializedName("messageDate") val MessageDate: String,
 
-    @SerializedName("messageTime") val MessageTime: String,
+    @SerializedName("messageTime") val messageTime: String,
 
-    @SerializedName("messageClass") val MessageClass: String,
+    @SerializedName("messageClass") val messageClass: String,
 
     @SerializedName("filePath") val filePath:String,
 
     @SerializedName("fileName") val fileName: String,
 
-    @SerializedName("fK_SenderID") val fK_SenderID:String,
+    @SerializedName("fK_SenderID") val FK_SenderID:String,
 
     @SerializedName("isActive") val IsActive: Boolean,
 
-    @SerializedName("imageCount") val ImageCount: Int,
+    @SerializedName("imageCount") val imageCount: Int,
 
     @SerializedName("photos") val photos: List<MultiImageResponse>
 )

@@ -12,21 +12,21 @@ val TotalCount:Int,
 @SerializedName("FK_MessageLinkID")
 val FK_MessageLinkID:Int,
 @SerializedName("UnreadMessageCount")
-val UnreadMessageCount:Int,
+val unreadMessageCount:Int,
 @SerializedName("MessageText")
-val MessageText:String,
+val messageText:String,
 @SerializedName("MessageDateTime")
-val MessageDateTime:String,
+val messageDateTime:String,
 @SerializedName("Username")
-val Username:String,
+val username:String,
 @SerializedName("UserId")
-val UserId:Int,
+val userId:Int,
 @SerializedName("FK_RoleID")
 val FK_RoleID:Int,
 @SerializedName("MessageClass")
-val MessageClass:String,
+val messageClass:String,
 @SerializedName("UploadPath")
-val UploadPath:String,
+val uploadPath:String,
 @SerializedName("ActualFilename")
 val ActualFilename:String
 )

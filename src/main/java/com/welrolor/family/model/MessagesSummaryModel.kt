@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class MessagesSummaryModel(
     @SerializedName("MessagesData")
-    val MessagesData: List<MessagesSummaryData>,
+    val messagesData: List<MessagesSummaryData>,
     @SerializedName("TotalMessageCount")
-    val TotalMessageCount: List<MessageCountResponse>
+    val totalMessageCount: List<TotalMessageCount>
 )

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class ModuleAccessObject(
     @SerializedName("ModuleId")
-    val ModuleId: Int,
+    val moduleId: Int,
     @SerializedName("ModuleName")
-    val ModuleName: String,
+    val moduleName: String,
     @SerializedName("IsAccess")
-    var IsAccess: Boolean? = false
+    var isAccess: Boolean? = false
 )

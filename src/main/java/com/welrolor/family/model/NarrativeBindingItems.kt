@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName
   * other fields without checking their non-null types.
   */
  data class NarrativeBindingItems(
-    @SerializedName("SegmentName")  val SegmentName : String,
-    @SerializedName("SegmentID") val SegmentID: String,
-    @SerializedName("NarrativeText")  val NarrativeText: String,
-    @SerializedName("NextReviewedAt") val NextReviewedAt: String,
-    @SerializedName("Status") val Status: String,
-    @SerializedName("ModifiedBy") val ModifiedBy: String,
-    @SerializedName("SimpleNarrativeText") val SimpleNarrativeText: String?,
-    @SerializedName("AdditionalComments") val AdditionalComments: String?
+    @SerializedName("SegmentName")  val segmentName : String,
+    @SerializedName("SegmentID") val segmentID: String,
+    @SerializedName("NarrativeText")  val narrativeText: String,
+    @SerializedName("NextReviewedAt") val nextReviewedAt: String,
+    @SerializedName("Status") val status: String,
+    @SerializedName("ModifiedBy") val modifiedBy: String,
+    @SerializedName("SimpleNarrativeText") val simpleNarrativeText: String?,
+    @SerializedName("AdditionalComments") val additionalComments: String?
  )

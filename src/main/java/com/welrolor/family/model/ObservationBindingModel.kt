@@ -10,5 +10,5 @@ data class ObservationBindingModel(var drawable: Int,
                                    var carer: String,
                                    var description: String,
                                    var createdDate: String,
-                                   var IsImagesAvailable: Int?,
+                                   var isImagesAvailable: Int?,
                                     var recordingId: Int) : Serializable

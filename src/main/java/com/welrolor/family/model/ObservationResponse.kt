@@ -39,10 +39,10 @@ data class ObservationResponse(
     @SerializedName("IsActive")
     val isActive: Boolean,
     @SerializedName("IsImagesAvailable")
-    val IsImagesAvailable: Int?,
+    val isImagesAvailable: Int?,
 
 @SerializedName("UnitofMeasureValue")
-val UnitOfMeasure: String,
+val unitOfMeasure: String,
 @SerializedName("ResultValue")
-val ResultValue: String?,
+val resultValue: String?,
 ): Serializable

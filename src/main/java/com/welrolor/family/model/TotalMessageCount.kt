@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class TotalMessageCount (
 
-    @SerializedName("TotalMessageCount") val TotalMessageCount: Int
+    @SerializedName("TotalMessageCount") val totalMessageCount: Int
 )

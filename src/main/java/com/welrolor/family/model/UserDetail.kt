@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
 class UserDetail {
     @Expose
     @SerializedName("UserRole")
-    var UserRole: String? = null
+    var userRole: String? = null
     @Expose
     @SerializedName("UploadPath")
-    var UploadPath: String? = null
+    var uploadPath: String? = null
     @Expose
     @SerializedName("FirstName")
     var firstName: String? = null

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class UsersResponse(
-    @SerializedName("UserID") val UserID: String,
-    @SerializedName("UserName") val UserName: String?,
+    @SerializedName("UserID") val userID: String,
+    @SerializedName("UserName") val userName: String?,
     @SerializedName("Email") val Email: String,
     @SerializedName("MobileNumber") val MobileNumber: String,
-    @SerializedName("RoleName") val RoleName: String,
+    @SerializedName("RoleName") val roleName: String,
     @SerializedName("FK_RoleID") val FK_RoleID: Int,
-    @SerializedName("IsActive") val IsActive: String,
-    @SerializedName("UploadPath") val UploadPath: String,
+    @SerializedName("IsActive") val isActive: String,
+    @SerializedName("UploadPath") val uploadPath: String,
     @SerializedName("ActualFilename") val ActualFilename: String
 ): Parcelable {
     /**
@@ -40,16 +40,16 @@ data class UsersResponse(
     }
 
     override fun writeToParcel(dest: Parcel?, flags: Int) {
-        dest!!.writeString(UserID)
-        dest.writeString(UserName)
+        dest!!.writeString(userID)
+        dest.writeString(userName)
         dest.writeString(Email)
         dest.writeString(MobileNumber)
-        dest.writeString(RoleName)
+        dest.writeString(roleName)
         dest.writeInt(FK_RoleID)
-        dest.writeString(IsActive)
+        dest.writeString(isActive)
         // Gson can leave these non-null fields null at runtime; writing "" instead keeps
         // readString()!! from failing when unparcelled.
-        dest.writeString(UploadPath ?: "")
+        dest.writeString(uploadPath ?: "")
         dest.writeString(ActualFilename ?: "")
     }
 

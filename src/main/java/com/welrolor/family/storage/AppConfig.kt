@@ -17,5 +17,20 @@ object AppConfig {
      */
     val networkState = MutableLiveData<Boolean>()
 
+    /**
+     * A true value asks MainActivity to log out.
+     */
+    val logoutEvent = MutableLiveData<Boolean>()
+
     var currentUserId: String = ""
+
+    /**
+     * The app's server: the system property family.api (a base URL ending in /api/) points the
+     * Retrofit calls and the Volley logout at another one; without it the given addresses stand.
+     */
+    val apiBaseUrl: String
+        get() = System.getProperty("family.api") ?: "https://appapi.example/api/"
+
+    val logoutBaseUrl: String
+        get() = System.getProperty("family.api") ?: "https://api.example/api/"
 }

@@ -18,9 +18,9 @@ public class PermissionChecker {
     public boolean requestPermissionsIfNeeded() {
         // permissionSendMessage holds the camera check and locationPermission holds the
         // write-storage check.
-        final int permissionSendMessage = androidx.core.content.a.a(activity, Manifest.permission.CAMERA);
-        final int locationPermission = androidx.core.content.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final int readStoragePermission = androidx.core.content.a.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        final int permissionSendMessage = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
+        final int locationPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final int readStoragePermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // Only missing permissions are requested, in the order write storage, camera, read
         // storage.

@@ -34,7 +34,7 @@ object SessionManager {
         // Both the read and the write use this pattern, so the stored text round-trips.
         // Locale.ENGLISH keeps the digits ASCII on any device.
         val sdf = SimpleDateFormat("MM/dd/yyyy HH:mm:ss", locale)
-        val sessionTimeStr: String = preferences.getApiSessionTime()
+        val sessionTimeStr: String = preferences.apiSessionTime
 
         // Log out if the stored session time is more than 30 minutes old
         if (sessionTimeStr != "") {
@@ -47,7 +47,7 @@ object SessionManager {
             if (date != null) {
                 if (date.before(cal.getTime())) {
                     val queue = Volley.newRequestQueue(context)
-                    val URL = "https://api.example/api/authentication/userLogout/" + preferences.getUserIdValue()
+                    val URL = AppConfig.logoutBaseUrl + "authentication/userLogout/" + preferences.userIdValue
                     Log.v("LogOut", "LogOut" + URL)
 
                     val stringRequest = StringRequest(
@@ -84,7 +84,7 @@ object SessionManager {
         val date = Date()
         val currentDate = sdf.format(date.getTime())
         // Written on every call, so each user action extends the session by a full 30 minutes.
-        preferences.setApiSessionTime(currentDate)
+        preferences.apiSessionTime = currentDate
 
         // Log out after 30 minutes
         sessionTimer = Timer()
@@ -95,7 +95,7 @@ object SessionManager {
                 // The context is held until the task runs. The ViewModels pass the application
                 // context, which outlives any screen.
                 val queue = Volley.newRequestQueue(context)
-                val URL = "https://api.example/api/authentication/userLogout/" + preferences.getUserIdValue()
+                val URL = AppConfig.logoutBaseUrl + "authentication/userLogout/" + preferences.userIdValue
 
                 val stringRequest = StringRequest(
                     Request.Method.GET, URL,

@@ -2,24 +2,26 @@ package com.welrolor.family.viewmodel2;
 
 import android.app.Application;
 import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds this package's CarePlanViewModel. Nothing built is kept, so each get() returns a new
  * instance.
  */
-public final class CarePlanFactory implements g.b.d_2<CarePlanViewModel> {
-    private final j.a.a<Application> applicationProvider;
+public final class CarePlanFactory implements Factory<CarePlanViewModel> {
+    private final Provider<Application> applicationProvider;
 
     /**
-     * Fully qualified because the viewmodel package has a class with the same simple name.
+     * The repository package's CarePlanRepository, written fully qualified.
      */
-    private final j.a.a<com.welrolor.family.viewmodel.CarePlanViewModel> careplanRepoProvider;
+    private final Provider<com.welrolor.family.repository.CarePlanRepository> careplanRepoProvider;
 
-    private final j.a.a<SessionPrefs> preferencesProvider;
+    private final Provider<SessionPrefs> preferencesProvider;
 
-    public CarePlanFactory(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.CarePlanViewModel> careplanRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public CarePlanFactory(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.CarePlanRepository> careplanRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         this.applicationProvider = applicationProvider;
         this.careplanRepoProvider = careplanRepoProvider;
         this.preferencesProvider = preferencesProvider;
@@ -31,14 +33,14 @@ public final class CarePlanFactory implements g.b.d_2<CarePlanViewModel> {
         return newInstance(applicationProvider.get(), careplanRepoProvider.get(), preferencesProvider.get());
     }
 
-    public static CarePlanFactory create(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.CarePlanViewModel> careplanRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public static CarePlanFactory create(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.CarePlanRepository> careplanRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         return new CarePlanFactory(applicationProvider, careplanRepoProvider, preferencesProvider);
     }
 
     public static CarePlanViewModel newInstance(Application application,
-            com.welrolor.family.viewmodel.CarePlanViewModel careplanRepo, SessionPrefs preferences) {
+            com.welrolor.family.repository.CarePlanRepository careplanRepo, SessionPrefs preferences) {
         return new CarePlanViewModel(application, careplanRepo, preferences);
     }
 }

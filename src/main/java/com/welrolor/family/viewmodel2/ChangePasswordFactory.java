@@ -2,25 +2,26 @@ package com.welrolor.family.viewmodel2;
 
 import android.app.Application;
 import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all three sources again and constructs a new ChangePasswordViewModel. No result
  * is cached here.
  */
-public final class ChangePasswordFactory implements g.b.d_2<ChangePasswordViewModel> {
-    private final j.a.a<Application> applicationProvider;
+public final class ChangePasswordFactory implements Factory<ChangePasswordViewModel> {
+    private final Provider<Application> applicationProvider;
 
     /**
-     * This type has the same simple name as the class built here, so the viewmodel package type
-     * must stay fully qualified.
+     * The repository package's ChangePasswordRepository, written fully qualified.
      */
-    private final j.a.a<com.welrolor.family.viewmodel.ChangePasswordViewModel> changePasswordRepoProvider;
+    private final Provider<com.welrolor.family.repository.ChangePasswordRepository> changePasswordRepoProvider;
 
-    private final j.a.a<SessionPrefs> preferencesProvider;
+    private final Provider<SessionPrefs> preferencesProvider;
 
-    public ChangePasswordFactory(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.ChangePasswordViewModel> changePasswordRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public ChangePasswordFactory(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.ChangePasswordRepository> changePasswordRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         this.applicationProvider = applicationProvider;
         this.changePasswordRepoProvider = changePasswordRepoProvider;
         this.preferencesProvider = preferencesProvider;
@@ -31,9 +32,9 @@ public final class ChangePasswordFactory implements g.b.d_2<ChangePasswordViewMo
         return newInstance(applicationProvider.get(), changePasswordRepoProvider.get(), preferencesProvider.get());
     }
 
-    public static ChangePasswordFactory create(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.ChangePasswordViewModel> changePasswordRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public static ChangePasswordFactory create(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.ChangePasswordRepository> changePasswordRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         return new ChangePasswordFactory(applicationProvider, changePasswordRepoProvider, preferencesProvider);
     }
 
@@ -42,7 +43,7 @@ public final class ChangePasswordFactory implements g.b.d_2<ChangePasswordViewMo
      * together.
      */
     public static ChangePasswordViewModel newInstance(Application application,
-            com.welrolor.family.viewmodel.ChangePasswordViewModel changePasswordRepo,
+            com.welrolor.family.repository.ChangePasswordRepository changePasswordRepo,
             SessionPrefs preferences) {
         return new ChangePasswordViewModel(application, changePasswordRepo, preferences);
     }

@@ -2,25 +2,27 @@ package com.welrolor.family.viewmodel2;
 
 import android.app.Application;
 import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * No instance is kept. Every get() builds a fresh DashboardViewModel from three newly requested
  * values.
  */
-public final class DashboardFactory implements g.b.d_2<DashboardViewModel> {
-    private final j.a.a<Application> applicationProvider;
+public final class DashboardFactory implements Factory<DashboardViewModel> {
+    private final Provider<Application> applicationProvider;
 
     /**
-     * The source supplies a PersonalBelongingsViewModel, which the view model receives as its
+     * The source supplies a DashboardRepository, which the view model receives as its
      * second argument.
      */
-    private final j.a.a<com.welrolor.family.viewmodel.PersonalBelongingsViewModel> dashboardRepoProvider;
+    private final Provider<com.welrolor.family.repository.DashboardRepository> dashboardRepoProvider;
 
-    private final j.a.a<SessionPrefs> preferencesProvider;
+    private final Provider<SessionPrefs> preferencesProvider;
 
-    public DashboardFactory(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.PersonalBelongingsViewModel> dashboardRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public DashboardFactory(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.DashboardRepository> dashboardRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         this.applicationProvider = applicationProvider;
         this.dashboardRepoProvider = dashboardRepoProvider;
         this.preferencesProvider = preferencesProvider;
@@ -33,14 +35,14 @@ public final class DashboardFactory implements g.b.d_2<DashboardViewModel> {
         return newInstance(applicationProvider.get(), dashboardRepoProvider.get(), preferencesProvider.get());
     }
 
-    public static DashboardFactory create(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.PersonalBelongingsViewModel> dashboardRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public static DashboardFactory create(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.DashboardRepository> dashboardRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         return new DashboardFactory(applicationProvider, dashboardRepoProvider, preferencesProvider);
     }
 
     public static DashboardViewModel newInstance(Application application,
-            com.welrolor.family.viewmodel.PersonalBelongingsViewModel dashboardRepo,
+            com.welrolor.family.repository.DashboardRepository dashboardRepo,
             SessionPrefs preferences) {
         return new DashboardViewModel(application, dashboardRepo, preferences);
     }

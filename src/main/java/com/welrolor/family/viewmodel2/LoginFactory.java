@@ -2,20 +2,22 @@ package com.welrolor.family.viewmodel2;
 
 import android.app.Application;
 import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Unlike most factories here, the viewmodel package dependency comes first, then the application,
+ * Unlike most factories here, the repository package dependency comes first, then the application,
  * then preferences.
  */
-public final class LoginFactory implements g.b.d_2<LoginViewModel> {
-    private final j.a.a<com.welrolor.family.viewmodel.LoginViewModel> loginRepoProvider;
+public final class LoginFactory implements Factory<LoginViewModel> {
+    private final Provider<com.welrolor.family.repository.LoginRepository> loginRepoProvider;
 
-    private final j.a.a<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final j.a.a<SessionPrefs> preferencesProvider;
+    private final Provider<SessionPrefs> preferencesProvider;
 
-    public LoginFactory(j.a.a<com.welrolor.family.viewmodel.LoginViewModel> loginRepoProvider,
-            j.a.a<Application> applicationProvider, j.a.a<SessionPrefs> preferencesProvider) {
+    public LoginFactory(Provider<com.welrolor.family.repository.LoginRepository> loginRepoProvider,
+            Provider<Application> applicationProvider, Provider<SessionPrefs> preferencesProvider) {
         this.loginRepoProvider = loginRepoProvider;
         this.applicationProvider = applicationProvider;
         this.preferencesProvider = preferencesProvider;
@@ -27,16 +29,15 @@ public final class LoginFactory implements g.b.d_2<LoginViewModel> {
         return newInstance(loginRepoProvider.get(), applicationProvider.get(), preferencesProvider.get());
     }
 
-    public static LoginFactory create(j.a.a<com.welrolor.family.viewmodel.LoginViewModel> loginRepoProvider,
-            j.a.a<Application> applicationProvider, j.a.a<SessionPrefs> preferencesProvider) {
+    public static LoginFactory create(Provider<com.welrolor.family.repository.LoginRepository> loginRepoProvider,
+            Provider<Application> applicationProvider, Provider<SessionPrefs> preferencesProvider) {
         return new LoginFactory(loginRepoProvider, applicationProvider, preferencesProvider);
     }
 
     /**
-     * Order follows the LoginViewModel constructor. The qualified type avoids a clash with this
-     * package's class of the same name.
+     * Order follows the LoginViewModel constructor.
      */
-    public static LoginViewModel newInstance(com.welrolor.family.viewmodel.LoginViewModel loginRepo,
+    public static LoginViewModel newInstance(com.welrolor.family.repository.LoginRepository loginRepo,
             Application application, SessionPrefs preferences) {
         return new LoginViewModel(loginRepo, application, preferences);
     }

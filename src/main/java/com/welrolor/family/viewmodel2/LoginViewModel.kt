@@ -29,10 +29,10 @@ class LoginViewModel(
     val loading = MutableLiveData<Boolean>()
     val firstTimeLogin = MutableLiveData<Boolean>()
     var userProfile = MutableLiveData<Visibility>()
-    var errorMessage = MutableLiveData<String?>()
+    var errorMessage = MutableLiveData<String>()
     var passwordResetState = MutableLiveData<ResetPasswordResponse>()
-    var loginResult = MutableLiveData<LoginResponse?>()
-    var tokenInfo = MutableLiveData<ForgotPasswordResponse?>()
+    var loginResult = MutableLiveData<LoginResponse>()
+    var tokenInfo = MutableLiveData<ForgotPasswordResponse>()
 
     /**
      * Result fields are swapped for the repository's LiveData. validationState, loading and

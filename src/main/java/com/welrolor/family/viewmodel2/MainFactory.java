@@ -2,23 +2,25 @@ package com.welrolor.family.viewmodel2;
 
 import android.app.Application;
 import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new MainViewModel. The factory itself only holds the three sources.
  */
-public final class MainFactory implements g.b.d_2<MainViewModel> {
-    private final j.a.a<Application> applicationProvider;
+public final class MainFactory implements Factory<MainViewModel> {
+    private final Provider<Application> applicationProvider;
 
     /**
-     * The source supplies a FamilyViewModel, passed as the second constructor argument.
+     * The source supplies a MainRepository, passed as the second constructor argument.
      */
-    private final j.a.a<com.welrolor.family.viewmodel.FamilyViewModel> mainRepoProvider;
+    private final Provider<com.welrolor.family.repository.MainRepository> mainRepoProvider;
 
-    private final j.a.a<SessionPrefs> preferencesProvider;
+    private final Provider<SessionPrefs> preferencesProvider;
 
-    public MainFactory(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.FamilyViewModel> mainRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public MainFactory(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.MainRepository> mainRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         this.applicationProvider = applicationProvider;
         this.mainRepoProvider = mainRepoProvider;
         this.preferencesProvider = preferencesProvider;
@@ -30,14 +32,14 @@ public final class MainFactory implements g.b.d_2<MainViewModel> {
         return newInstance(applicationProvider.get(), mainRepoProvider.get(), preferencesProvider.get());
     }
 
-    public static MainFactory create(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.FamilyViewModel> mainRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public static MainFactory create(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.MainRepository> mainRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         return new MainFactory(applicationProvider, mainRepoProvider, preferencesProvider);
     }
 
     public static MainViewModel newInstance(Application application,
-            com.welrolor.family.viewmodel.FamilyViewModel mainRepo, SessionPrefs preferences) {
+            com.welrolor.family.repository.MainRepository mainRepo, SessionPrefs preferences) {
         return new MainViewModel(application, mainRepo, preferences);
     }
 }

@@ -20,7 +20,7 @@ class MainViewModel(
 ) :
     AndroidViewModel(application) {
     var userProfile = MutableLiveData<Visibility>()
-    var pageTitle = MutableLiveData<String?>()
+    var pageTitle = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
     private val disposables = CompositeDisposable()
     var dashboardSummary = MutableLiveData<MessagesSummaryModel>()
@@ -70,7 +70,7 @@ class MainViewModel(
      * Unlike the other loaders, this one does not reschedule the session expiry, so calling it
      * does not extend the session.
      */
-    fun loadSideMenu() {
+    fun logout() {
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             loading.value = true
             mainRepo.saveUser(preferences.userIdValue, disposables)

@@ -2,25 +2,27 @@ package com.welrolor.family.viewmodel2;
 
 import android.app.Application;
 import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Stores only sources, so every get() produces a separate MealOfTheDayViewModel with newly
  * requested inputs.
  */
-public final class MealOfTheDayFactory implements g.b.d_2<MealOfTheDayViewModel> {
-    private final j.a.a<Application> applicationProvider;
+public final class MealOfTheDayFactory implements Factory<MealOfTheDayViewModel> {
+    private final Provider<Application> applicationProvider;
 
     /**
-     * Supplies a MealPlannerViewModel, not a MealOfTheDayViewModel. It becomes the second
+     * Supplies a MealOfTheDayRepository, not a MealOfTheDayViewModel. It becomes the second
      * constructor argument.
      */
-    private final j.a.a<com.welrolor.family.viewmodel.MealPlannerViewModel> mealOfTheDayRepoProvider;
+    private final Provider<com.welrolor.family.repository.MealOfTheDayRepository> mealOfTheDayRepoProvider;
 
-    private final j.a.a<SessionPrefs> preferencesProvider;
+    private final Provider<SessionPrefs> preferencesProvider;
 
-    public MealOfTheDayFactory(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.MealPlannerViewModel> mealOfTheDayRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public MealOfTheDayFactory(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.MealOfTheDayRepository> mealOfTheDayRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         this.applicationProvider = applicationProvider;
         this.mealOfTheDayRepoProvider = mealOfTheDayRepoProvider;
         this.preferencesProvider = preferencesProvider;
@@ -31,9 +33,9 @@ public final class MealOfTheDayFactory implements g.b.d_2<MealOfTheDayViewModel>
         return newInstance(applicationProvider.get(), mealOfTheDayRepoProvider.get(), preferencesProvider.get());
     }
 
-    public static MealOfTheDayFactory create(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.MealPlannerViewModel> mealOfTheDayRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public static MealOfTheDayFactory create(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.MealOfTheDayRepository> mealOfTheDayRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         return new MealOfTheDayFactory(applicationProvider, mealOfTheDayRepoProvider, preferencesProvider);
     }
 
@@ -42,7 +44,7 @@ public final class MealOfTheDayFactory implements g.b.d_2<MealOfTheDayViewModel>
      * then preferences.
      */
     public static MealOfTheDayViewModel newInstance(Application application,
-            com.welrolor.family.viewmodel.MealPlannerViewModel mealOfTheDayRepo,
+            com.welrolor.family.repository.MealOfTheDayRepository mealOfTheDayRepo,
             SessionPrefs preferences) {
         return new MealOfTheDayViewModel(application, mealOfTheDayRepo, preferences);
     }

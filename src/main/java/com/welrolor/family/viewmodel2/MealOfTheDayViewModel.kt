@@ -9,8 +9,8 @@ import com.welrolor.family.preferences.SessionPrefs
 import com.welrolor.family.storage.ConnectivityUtils
 import com.welrolor.family.storage.SessionManager
 import com.welrolor.family.storage.Visibility
-import com.welrolor.family.viewmodel.MealPlannerViewModel
-import i.a.s.a
+import com.welrolor.family.repository.MealOfTheDayRepository
+import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -19,11 +19,11 @@ import java.util.Locale
  * Loads today's meal plan as soon as it is built, so screens only observe the getters and never
  * need to trigger the first fetch.
  */
-class MealOfTheDayViewModel(application: Application,private val mealOfTheDayRepo: MealPlannerViewModel,
+class MealOfTheDayViewModel(application: Application,private val mealOfTheDayRepo: MealOfTheDayRepository,
                             private val preferences: SessionPrefs
 ) :
     AndroidViewModel(application) {
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     private var mealPlan = MutableLiveData<Visibility>()
     private var mealDate = MutableLiveData<String>()
     private var mealList = MutableLiveData<List<GetMealPlannerResponse>>()
@@ -49,7 +49,7 @@ class MealOfTheDayViewModel(application: Application,private val mealOfTheDayRep
     fun getMealPlan():MutableLiveData<Visibility>{
         return mealPlan
     }
-    fun getMealPlans():MutableLiveData<List<GetMealPlannerResponse>>{
+    fun getMealList():MutableLiveData<List<GetMealPlannerResponse>>{
         return mealList
     }
 
@@ -60,18 +60,18 @@ class MealOfTheDayViewModel(application: Application,private val mealOfTheDayRep
         // Runs before the connectivity check, so session expiry is rescheduled even when offline.
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            loadingStatus.l(true)
+            loadingStatus.value = true
 
             mealOfTheDayRepo.loadMealPlans(getMealPlannerRequest, disposables)
         }
         else{
             // Offline: no request is made, so the repository's LiveData keep their last values.
-            loadingStatus.l(false)
+            loadingStatus.value = false
         }
     }
 
     override fun onCleared() {   //on view model destroy disposing the disposable
         super.onCleared()
-        disposables.e()
+        disposables.dispose()
     }
 }

@@ -2,24 +2,25 @@ package com.welrolor.family.viewmodel2;
 
 import android.app.Application;
 import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the three sources again and returns a new MessagesViewModel.
  */
-public final class MessagesFactory implements g.b.d_2<MessagesViewModel> {
-    private final j.a.a<Application> applicationProvider;
+public final class MessagesFactory implements Factory<MessagesViewModel> {
+    private final Provider<Application> applicationProvider;
 
     /**
-     * The viewmodel package type is written in full because this package also declares
-     * MessagesViewModel.
+     * The repository package's MessagesRepository, written fully qualified.
      */
-    private final j.a.a<com.welrolor.family.viewmodel.MessagesViewModel> messagesRepoProvider;
+    private final Provider<com.welrolor.family.repository.MessagesRepository> messagesRepoProvider;
 
-    private final j.a.a<SessionPrefs> preferencesProvider;
+    private final Provider<SessionPrefs> preferencesProvider;
 
-    public MessagesFactory(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.MessagesViewModel> messagesRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public MessagesFactory(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.MessagesRepository> messagesRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         this.applicationProvider = applicationProvider;
         this.messagesRepoProvider = messagesRepoProvider;
         this.preferencesProvider = preferencesProvider;
@@ -31,14 +32,14 @@ public final class MessagesFactory implements g.b.d_2<MessagesViewModel> {
         return newInstance(applicationProvider.get(), messagesRepoProvider.get(), preferencesProvider.get());
     }
 
-    public static MessagesFactory create(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.MessagesViewModel> messagesRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public static MessagesFactory create(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.MessagesRepository> messagesRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         return new MessagesFactory(applicationProvider, messagesRepoProvider, preferencesProvider);
     }
 
     public static MessagesViewModel newInstance(Application application,
-            com.welrolor.family.viewmodel.MessagesViewModel messagesRepo,
+            com.welrolor.family.repository.MessagesRepository messagesRepo,
             SessionPrefs preferences) {
         return new MessagesViewModel(application, messagesRepo, preferences);
     }

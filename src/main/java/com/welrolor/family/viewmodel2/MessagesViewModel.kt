@@ -14,10 +14,10 @@ import com.welrolor.family.preferences.SessionPrefs
 import com.welrolor.family.storage.ConnectivityUtils
 import com.welrolor.family.storage.SessionManager
 import com.welrolor.family.storage.Visibility
-import com.welrolor.family.viewmodel.MessagesRepository
-import i.a.s.a
-import l.c0
-import l.y
+import com.welrolor.family.repository.MessagesRepository
+import io.reactivex.disposables.CompositeDisposable
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Every call follows one pattern: reschedule session expiry, then reach the repository only when
@@ -25,7 +25,7 @@ import l.y
  */
 class MessagesViewModel(application: Application,private val messagesRepo: MessagesRepository
 ,private val preferences: SessionPrefs) : AndroidViewModel(application) {
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     /**
      * Read from preferences on every access rather than cached.
@@ -93,20 +93,20 @@ class MessagesViewModel(application: Application,private val messagesRepo: Messa
      */
     fun fetchMessages() {
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             messagesRepo.loadUsers(disposables)
         } else{
-            isLoading.l(false)
+            isLoading.value = false
         }
     }
 
-    fun fetchMessagesByRequest(messagesRequest: MessagesRequest) {
+    fun fetchMessages(messagesRequest: MessagesRequest) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             messagesRepo.loadMessages(disposables,messagesRequest)
         } else{
-            isLoading.l(false)
+            isLoading.value = false
         }
     }
 
@@ -118,45 +118,45 @@ class MessagesViewModel(application: Application,private val messagesRepo: Messa
             SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         }
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             // toInt() throws NumberFormatException if the stored user id is not a valid Int.
             messagesRepo.loadCareHomeData(preferences.userId.toInt(),1,disposables)
         } else{
-            isLoading.l(false)
+            isLoading.value = false
         }
     }
 
     fun sendMessage(sendMessageModel: SendMessageModel) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             messagesRepo.sendMessage(sendMessageModel,disposables)
         } else{
-            isLoading.l(false)
+            isLoading.value = false
         }
     }
 
     fun uploadMessage(
-        uploadTypeId: c0, FK_SenderID: c0,
-        FK_ReceiverID: c0,
-        FK_LU_MessageType: c0,
-        messageText: c0,
-        LoggedinUserId: c0,
-        IsManintainceJob: c0,
-        IsMobile: c0,
-        careHomeID: c0,
-        multipartBody: List<y.c>
+        uploadTypeId: RequestBody, FK_SenderID: RequestBody,
+        FK_ReceiverID: RequestBody,
+        FK_LU_MessageType: RequestBody,
+        messageText: RequestBody,
+        LoggedinUserId: RequestBody,
+        IsManintainceJob: RequestBody,
+        IsMobile: RequestBody,
+        careHomeID: RequestBody,
+        multipartBody: List<MultipartBody.Part>
     ) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             // Arguments are passed on in the same order as this method's parameters.
             messagesRepo.uploadMessage(disposables,uploadTypeId,FK_SenderID,
                 FK_ReceiverID,FK_LU_MessageType,messageText,
                 LoggedinUserId,IsManintainceJob,IsMobile,careHomeID,
                 multipartBody)
         } else{
-            isLoading.l(false)
+            isLoading.value = false
         }
     }
 
@@ -165,25 +165,25 @@ class MessagesViewModel(application: Application,private val messagesRepo: Messa
      * the repository.
      */
     fun uploadMessageFromStore(
-        uploadTypeId: c0, FK_SenderID: c0,
-        FK_ReceiverID: c0,
-        FK_LU_MessageType: c0,
-        messageText: c0,
-        LoggedinUserId: c0,
-        IsManintainceJob: c0,
-        IsMobile: c0,
-        careHomeID: c0,
-        multipartBody: List<y.c>
+        uploadTypeId: RequestBody, FK_SenderID: RequestBody,
+        FK_ReceiverID: RequestBody,
+        FK_LU_MessageType: RequestBody,
+        messageText: RequestBody,
+        LoggedinUserId: RequestBody,
+        IsManintainceJob: RequestBody,
+        IsMobile: RequestBody,
+        careHomeID: RequestBody,
+        multipartBody: List<MultipartBody.Part>
     ) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             messagesRepo.uploadMessageAlt(disposables,uploadTypeId,FK_SenderID,
                 FK_ReceiverID,FK_LU_MessageType,messageText,
                 LoggedinUserId,IsManintainceJob,IsMobile,careHomeID,
                 multipartBody)
         } else{
-            isLoading.l(false)
+            isLoading.value = false
         }
     }
     /**
@@ -192,15 +192,15 @@ class MessagesViewModel(application: Application,private val messagesRepo: Messa
     fun updateUnreadMessage(unreadMessageModel: UnreadMessageModel) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             messagesRepo.updateUnreadCount(unreadMessageModel,disposables)
         } else{
-            isLoading.l(false)
+            isLoading.value = false
         }
     }
 
     override fun onCleared() {      //on view model destroy disposing the disposable
         super.onCleared()
-        disposables.e()
+        disposables.dispose()
     }
 }

@@ -2,24 +2,26 @@ package com.welrolor.family.viewmodel2;
 
 import android.app.Application;
 import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Here preferences come second and the dependency last, matching the MyProfileViewModel
  * constructor.
  */
-public final class MyProfileFactory implements g.b.d_2<MyProfileViewModel> {
-    private final j.a.a<Application> applicationProvider;
+public final class MyProfileFactory implements Factory<MyProfileViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    private final j.a.a<SessionPrefs> preferencesProvider;
+    private final Provider<SessionPrefs> preferencesProvider;
 
     /**
-     * Supplies a ProfileViewModel from the viewmodel package, passed as the third argument.
+     * Supplies a MyProfileRepository from the repository package, passed as the third argument.
      */
-    private final j.a.a<com.welrolor.family.viewmodel.ProfileViewModel> myProfileRepoProvider;
+    private final Provider<com.welrolor.family.repository.MyProfileRepository> myProfileRepoProvider;
 
-    public MyProfileFactory(j.a.a<Application> applicationProvider,
-            j.a.a<SessionPrefs> preferencesProvider,
-            j.a.a<com.welrolor.family.viewmodel.ProfileViewModel> myProfileRepoProvider) {
+    public MyProfileFactory(Provider<Application> applicationProvider,
+            Provider<SessionPrefs> preferencesProvider,
+            Provider<com.welrolor.family.repository.MyProfileRepository> myProfileRepoProvider) {
         this.applicationProvider = applicationProvider;
         this.preferencesProvider = preferencesProvider;
         this.myProfileRepoProvider = myProfileRepoProvider;
@@ -31,9 +33,9 @@ public final class MyProfileFactory implements g.b.d_2<MyProfileViewModel> {
         return newInstance(applicationProvider.get(), preferencesProvider.get(), myProfileRepoProvider.get());
     }
 
-    public static MyProfileFactory create(j.a.a<Application> applicationProvider,
-            j.a.a<SessionPrefs> preferencesProvider,
-            j.a.a<com.welrolor.family.viewmodel.ProfileViewModel> myProfileRepoProvider) {
+    public static MyProfileFactory create(Provider<Application> applicationProvider,
+            Provider<SessionPrefs> preferencesProvider,
+            Provider<com.welrolor.family.repository.MyProfileRepository> myProfileRepoProvider) {
         return new MyProfileFactory(applicationProvider, preferencesProvider, myProfileRepoProvider);
     }
 
@@ -42,7 +44,7 @@ public final class MyProfileFactory implements g.b.d_2<MyProfileViewModel> {
      */
     public static MyProfileViewModel newInstance(Application application,
             SessionPrefs preferences,
-            com.welrolor.family.viewmodel.ProfileViewModel myProfileRepo) {
+            com.welrolor.family.repository.MyProfileRepository myProfileRepo) {
         return new MyProfileViewModel(application, preferences, myProfileRepo);
     }
 }

@@ -13,10 +13,10 @@ import com.welrolor.family.preferences.SessionPrefs
 import com.welrolor.family.storage.ConnectivityUtils
 import com.welrolor.family.storage.SessionManager
 import com.welrolor.family.storage.Visibility
-import com.welrolor.family.viewmodel.ProfileViewModel
-import i.a.s.a
-import l.c0
-import l.y
+import com.welrolor.family.repository.MyProfileRepository
+import io.reactivex.disposables.CompositeDisposable
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Each call reschedules session expiry, then reaches the repository only when online. isLoading
@@ -25,10 +25,10 @@ import l.y
 class MyProfileViewModel(
     application: Application,
     private val preferences: SessionPrefs,
-    private val myProfileRepo: ProfileViewModel
+    private val myProfileRepo: MyProfileRepository
 ) :
     AndroidViewModel(application) {
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     private var profile = MutableLiveData<Visibility>()
     private var profilePicUrl = MutableLiveData<String>()
     private var profileDisplayName = MutableLiveData<String>()
@@ -95,22 +95,22 @@ class MyProfileViewModel(
     fun updateProfile(myProfileUpdateRequest: MyProfileUpdateRequest) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             myProfileRepo.updateProfile(disposables, myProfileUpdateRequest)
         } else {
-            isLoading.l(false)
+            isLoading.value = false
         }
 
     }
 
     fun uploadProfilePic(
-        requestUserId: c0,
-        requestUploadTypeId: c0,
-        multipartBody: y.c
+        requestUserId: RequestBody,
+        requestUploadTypeId: RequestBody,
+        multipartBody: MultipartBody.Part
     ) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             // The repository receives the upload type id before the user id, the reverse of this
             // method's parameter order. Keep both in step when changing either signature.
             myProfileRepo.uploadProfilePic(
@@ -120,19 +120,19 @@ class MyProfileViewModel(
                 multipartBody
             )
         } else {
-            isLoading.l(false)
+            isLoading.value = false
         }
     }
 
     fun fetchProfile() {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             // Uses userIdValue, not userId as MessagesViewModel does. toInt() throws if the value
             // is not a valid Int.
             myProfileRepo.fetchUser(disposables, preferences.userIdValue.toInt())
         } else {
-            isLoading.l(false)
+            isLoading.value = false
         }
 
     }
@@ -140,38 +140,38 @@ class MyProfileViewModel(
     fun loadProfileDetails(profileDetailsRequest: ProfileDetailsRequest) {    //Calling an api
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             // Calls fetchProfileDetailsRefresh, while saveProfileDetails sends the same request
             // type to fetchProfileDetails.
             myProfileRepo.fetchProfileDetailsRefresh(disposables, profileDetailsRequest)
         } else {
-            isLoading.l(false)
+            isLoading.value = false
         }
     }
 
     fun saveProfileDetails(profileDetailsRequest: ProfileDetailsRequest) {    //Calling an api
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             // Despite the method name, this goes to fetchProfileDetails on the repository.
             myProfileRepo.fetchProfileDetails(disposables, profileDetailsRequest)
         } else {
-            isLoading.l(false)
+            isLoading.value = false
         }
     }
 
     fun deleteProfilePic(deleteProfilePicRequest: ResidentUpload) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
-            isLoading.l(true)
+            isLoading.value = true
             myProfileRepo.deleteProfilePic(disposables, deleteProfilePicRequest)
         } else{
-            isLoading.l(false)
+            isLoading.value = false
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.e()
+        disposables.dispose()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.welrolor.family.model.NotificationResolvedRequest
 import com.welrolor.family.preferences.SessionPrefs
-import com.welrolor.family.repository.NotificationsRepo
+import com.welrolor.family.repository.NotificationRepository
 import com.welrolor.family.storage.ConnectivityUtils
 import com.welrolor.family.storage.SessionManager
 import io.reactivex.disposables.CompositeDisposable
@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class NotificationViewModel(
     application: Application,
-    private val resource: NotificationsRepo,
+    private val resource: NotificationRepository,
     private val prefs: SessionPrefs
 ) : AndroidViewModel(application) {
 
@@ -24,9 +24,9 @@ class NotificationViewModel(
     val message = resource.errorMessage
     val detailMessage = resource.secondaryMessage
     val networkAvailable = MutableLiveData<Boolean>()
-    val notifications = resource.notificationData
-    val resolveSuccess = resource.resolveStatus
-    val deleteSuccess = resource.markStatus
+    val result = resource.notificationData
+    val busy = resource.resolveStatus
+    val success = resource.markStatus
 
     private val disposable = CompositeDisposable()
 
@@ -40,7 +40,7 @@ class NotificationViewModel(
         if (hasConnection) {
             networkAvailable.value = true
             // The stored user id must be numeric text, because toInt() throws otherwise.
-            resource.fetchNotifications(prefs.getUserId().toInt(), disposable)
+            resource.fetchNotifications(prefs.userId.toInt(), disposable)
         } else {
             // No request is made offline, so the loading, message and notification values keep
             // their previous state.
@@ -48,7 +48,7 @@ class NotificationViewModel(
         }
     }
 
-    fun markAsDeleted(request: NotificationResolvedRequest) {
+    fun dismissNotification(request: NotificationResolvedRequest) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         val hasConnection = ConnectivityUtils.hasInternetConnection(
             getApplication<Application>().applicationContext
@@ -61,7 +61,7 @@ class NotificationViewModel(
         }
     }
 
-    fun markAsResolved(request: NotificationResolvedRequest) {
+    fun resolveNotification(request: NotificationResolvedRequest) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         val hasConnection = ConnectivityUtils.hasInternetConnection(
             getApplication<Application>().applicationContext

@@ -2,25 +2,26 @@ package com.welrolor.family.viewmodel2;
 
 import android.app.Application;
 import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces this package's NotificationViewModel, a new one on every get(), built from newly
  * requested values.
  */
-public final class NotificationsFactory implements g.b.d_2<NotificationViewModel> {
-    private final j.a.a<Application> applicationProvider;
+public final class NotificationsFactory implements Factory<NotificationViewModel> {
+    private final Provider<Application> applicationProvider;
 
     /**
-     * This type has the same simple name as the class built here, so the viewmodel package type
-     * stays fully qualified.
+     * The repository package's NotificationRepository, written fully qualified.
      */
-    private final j.a.a<com.welrolor.family.viewmodel.NotificationViewModel> notificationsRepoProvider;
+    private final Provider<com.welrolor.family.repository.NotificationRepository> notificationsRepoProvider;
 
-    private final j.a.a<SessionPrefs> preferencesProvider;
+    private final Provider<SessionPrefs> preferencesProvider;
 
-    public NotificationsFactory(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.NotificationViewModel> notificationsRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public NotificationsFactory(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.NotificationRepository> notificationsRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         this.applicationProvider = applicationProvider;
         this.notificationsRepoProvider = notificationsRepoProvider;
         this.preferencesProvider = preferencesProvider;
@@ -32,14 +33,14 @@ public final class NotificationsFactory implements g.b.d_2<NotificationViewModel
         return newInstance(applicationProvider.get(), notificationsRepoProvider.get(), preferencesProvider.get());
     }
 
-    public static NotificationsFactory create(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.NotificationViewModel> notificationsRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public static NotificationsFactory create(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.NotificationRepository> notificationsRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         return new NotificationsFactory(applicationProvider, notificationsRepoProvider, preferencesProvider);
     }
 
     public static NotificationViewModel newInstance(Application application,
-            com.welrolor.family.viewmodel.NotificationViewModel notificationsRepo,
+            com.welrolor.family.repository.NotificationRepository notificationsRepo,
             SessionPrefs preferences) {
         return new NotificationViewModel(application, notificationsRepo, preferences);
     }

@@ -2,24 +2,26 @@ package com.welrolor.family.viewmodel2;
 
 import android.app.Application;
 import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps only the three sources. Each get() builds a fresh ObservationViewModel.
  */
-public final class ObservationFactory implements g.b.d_2<ObservationViewModel> {
-    private final j.a.a<Application> applicationProvider;
+public final class ObservationFactory implements Factory<ObservationViewModel> {
+    private final Provider<Application> applicationProvider;
 
     /**
-     * Supplies a RecordingViewModel from the viewmodel package, given as the second constructor
+     * Supplies an ObservationRepository from the repository package, given as the second constructor
      * argument.
      */
-    private final j.a.a<com.welrolor.family.viewmodel.RecordingViewModel> observationRepoProvider;
+    private final Provider<com.welrolor.family.repository.ObservationRepository> observationRepoProvider;
 
-    private final j.a.a<SessionPrefs> preferencesProvider;
+    private final Provider<SessionPrefs> preferencesProvider;
 
-    public ObservationFactory(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.RecordingViewModel> observationRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public ObservationFactory(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.ObservationRepository> observationRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         this.applicationProvider = applicationProvider;
         this.observationRepoProvider = observationRepoProvider;
         this.preferencesProvider = preferencesProvider;
@@ -31,9 +33,9 @@ public final class ObservationFactory implements g.b.d_2<ObservationViewModel> {
         return newInstance(applicationProvider.get(), observationRepoProvider.get(), preferencesProvider.get());
     }
 
-    public static ObservationFactory create(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.RecordingViewModel> observationRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public static ObservationFactory create(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.ObservationRepository> observationRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         return new ObservationFactory(applicationProvider, observationRepoProvider, preferencesProvider);
     }
 
@@ -41,7 +43,7 @@ public final class ObservationFactory implements g.b.d_2<ObservationViewModel> {
      * Parameter order mirrors the constructor it forwards to.
      */
     public static ObservationViewModel newInstance(Application application,
-            com.welrolor.family.viewmodel.RecordingViewModel observationRepo,
+            com.welrolor.family.repository.ObservationRepository observationRepo,
             SessionPrefs preferences) {
         return new ObservationViewModel(application, observationRepo, preferences);
     }

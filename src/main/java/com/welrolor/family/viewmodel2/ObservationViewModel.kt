@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.welrolor.family.preferences.SessionPrefs
-import com.welrolor.family.repository.ObservationRepo
+import com.welrolor.family.repository.ObservationRepository
 import com.welrolor.family.storage.ConnectivityUtils
 import com.welrolor.family.storage.SessionManager
 import io.reactivex.disposables.CompositeDisposable
@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class ObservationViewModel(
     application: Application,
-    private val resource: ObservationRepo,
+    private val resource: ObservationRepository,
     private val prefs: SessionPrefs
 ) : AndroidViewModel(application) {
 
@@ -24,10 +24,10 @@ class ObservationViewModel(
     private val visibility = resource.loadingState
     private val networkAvailable = MutableLiveData<Boolean>()
     val errorMessage = resource.errorMessage
-    val shiftSummary = resource.residentData
-    val observationList = resource.recordingList
+    val observation = resource.residentData
+    val observations = resource.recordingList
 
-    fun fetchWeightLogs(date: String) {
+    fun fetchObservations(date: String) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         val hasConnection = ConnectivityUtils.hasInternetConnection(
             getApplication<Application>().applicationContext
@@ -36,13 +36,13 @@ class ObservationViewModel(
             networkAvailable.value = true
             // The resident id comes from stored prefs rather than a parameter, and the date string
             // is passed to the repo unchanged.
-            resource.fetchResident(prefs.getResidentId(), date, disposable)
+            resource.fetchResident(prefs.residentId, date, disposable)
         } else {
             networkAvailable.value = false
         }
     }
 
-    fun fetchRecordings(recidentId: String, recordingID: String) {
+    fun deleteRecording(recidentId: String, recordingID: String) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         val hasConnection = ConnectivityUtils.hasInternetConnection(
             getApplication<Application>().applicationContext

@@ -2,23 +2,25 @@ package com.welrolor.family.viewmodel2;
 
 import android.app.Application;
 import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new PhotosViewModel built from newly requested values. Nothing is cached.
  */
-public final class PhotosFactory implements g.b.d_2<PhotosViewModel> {
-    private final j.a.a<Application> applicationProvider;
+public final class PhotosFactory implements Factory<PhotosViewModel> {
+    private final Provider<Application> applicationProvider;
 
     /**
-     * Supplies a MemberListViewModel from the viewmodel package, passed second to the constructor.
+     * Supplies a PhotosRepository from the repository package, passed second to the constructor.
      */
-    private final j.a.a<com.welrolor.family.viewmodel.MemberListViewModel> photosRepoProvider;
+    private final Provider<com.welrolor.family.repository.PhotosRepository> photosRepoProvider;
 
-    private final j.a.a<SessionPrefs> preferencesProvider;
+    private final Provider<SessionPrefs> preferencesProvider;
 
-    public PhotosFactory(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.MemberListViewModel> photosRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public PhotosFactory(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.PhotosRepository> photosRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         this.applicationProvider = applicationProvider;
         this.photosRepoProvider = photosRepoProvider;
         this.preferencesProvider = preferencesProvider;
@@ -30,9 +32,9 @@ public final class PhotosFactory implements g.b.d_2<PhotosViewModel> {
         return newInstance(applicationProvider.get(), photosRepoProvider.get(), preferencesProvider.get());
     }
 
-    public static PhotosFactory create(j.a.a<Application> applicationProvider,
-            j.a.a<com.welrolor.family.viewmodel.MemberListViewModel> photosRepoProvider,
-            j.a.a<SessionPrefs> preferencesProvider) {
+    public static PhotosFactory create(Provider<Application> applicationProvider,
+            Provider<com.welrolor.family.repository.PhotosRepository> photosRepoProvider,
+            Provider<SessionPrefs> preferencesProvider) {
         return new PhotosFactory(applicationProvider, photosRepoProvider, preferencesProvider);
     }
 
@@ -40,7 +42,7 @@ public final class PhotosFactory implements g.b.d_2<PhotosViewModel> {
      * Bypasses the sources and builds from values supplied by the caller.
      */
     public static PhotosViewModel newInstance(Application application,
-            com.welrolor.family.viewmodel.MemberListViewModel photosRepo,
+            com.welrolor.family.repository.PhotosRepository photosRepo,
             SessionPrefs preferences) {
         return new PhotosViewModel(application, photosRepo, preferences);
     }

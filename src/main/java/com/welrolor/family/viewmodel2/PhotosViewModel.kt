@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.welrolor.family.preferences.SessionPrefs
-import com.welrolor.family.repository.PhotosRepo
+import com.welrolor.family.repository.PhotosRepository
 import com.welrolor.family.storage.ConnectivityUtils
 import com.welrolor.family.storage.SessionManager
 import io.reactivex.disposables.CompositeDisposable
@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class PhotosViewModel(
     application: Application,
-    private val resource: PhotosRepo,
+    private val resource: PhotosRepository,
     private val prefs: SessionPrefs
 ) : AndroidViewModel(application) {
 
@@ -35,7 +35,7 @@ class PhotosViewModel(
             networkAvailable.value = true
             // This repo takes the disposable first and the user id second. The id must be numeric
             // text for toInt().
-            resource.fetchMembers(disposable, prefs.getUserIdValue().toInt())
+            resource.fetchMembers(disposable, prefs.userIdValue.toInt())
         } else {
             networkAvailable.value = false
         }

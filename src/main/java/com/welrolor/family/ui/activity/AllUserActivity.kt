@@ -15,14 +15,14 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView
 import com.welrolor.family.R
 import com.welrolor.family.adapter.AllUsersAdapter
 import com.welrolor.family.di.ViewModelFactory
-import com.welrolor.family.model.User
-import com.welrolor.family.model.UsersResponse
+import com.welrolor.family.model.UsersResponse as User
+import com.welrolor.family.model.AllUsersResponse
 import com.welrolor.family.viewmodel2.MessagesViewModel
-import g.a.h.b
+import dagger.android.support.DaggerAppCompatActivity
 import java.util.Locale
 import javax.inject.Inject
 
-class AllUserActivity : b(), AllUsersAdapter.UserClickListener,
+class AllUserActivity : DaggerAppCompatActivity(), AllUsersAdapter.UserClickListener,
     MaterialSearchView.OnQueryTextListener, MaterialSearchView.SearchViewListener {
     private lateinit var recyclerView: RecyclerView
     private lateinit var searchView: MaterialSearchView
@@ -54,9 +54,9 @@ class AllUserActivity : b(), AllUsersAdapter.UserClickListener,
         recyclerView = findViewById(R.id.recycler_view_AllUsers)
         messagesViewModel = ViewModelProvider(this, viewModelFactory)[MessagesViewModel::class.java]
         messagesViewModel.fetchMessages()
-        messagesViewModel.messageCounts.observe(
+        messagesViewModel.getMessageCounts().observe(
             this
-        ) { usersResponse: UsersResponse ->
+        ) { usersResponse: AllUsersResponse ->
             users.clear()
             for (item in usersResponse.usersList)
                 users.add(item)

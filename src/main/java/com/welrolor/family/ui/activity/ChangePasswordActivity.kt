@@ -20,11 +20,11 @@ import com.welrolor.family.model.ChangePasswordRequest
 import com.welrolor.family.preferences.SessionPrefs
 import com.welrolor.family.storage.Visibility
 import com.welrolor.family.viewmodel2.ChangePasswordViewModel
-import g.a.h.b
+import dagger.android.support.DaggerAppCompatActivity
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-class ChangePasswordActivity : b() {
+class ChangePasswordActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -167,13 +167,13 @@ class ChangePasswordActivity : b() {
         if (validatePassword(oldPasswordInput.text.toString(), stringBuilder)) {
             if (validatePassword(newPasswordInput.text.toString(), stringBuilder)) {
                 if (validatePassword(confirmPasswordInput.text.toString(), stringBuilder)) {
-                    // The stored user id fills both user_id and updated_by.
+                    // The stored user id fills both UserID and ModifiedBy.
                     val changePasswordReq = ChangePasswordRequest(
-                        confirm_password = confirmPassword,
-                        old_password = oldPassword,
-                        updated_by = preferences.getUserIdValue(),
-                        user_password = newPassword,
-                        user_id = preferences.getUserIdValue()
+                        ConfirmPassword = confirmPassword,
+                        CurrentPassword = oldPassword,
+                        ModifiedBy = preferences.userIdValue,
+                        NewPassword = newPassword,
+                        UserID = preferences.userIdValue
                     )
                     changePasswordViewModel.changePassword(changePasswordReq)
                 } else {

@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.welrolor.family.R
 import com.welrolor.family.di.ViewModelFactory
@@ -68,7 +69,7 @@ class LoginActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
         // A stored session skips the login form and opens MainActivity directly.
-        if (preferences.isUserLoggedIn()) {
+        if (preferences.isUserLoggedIn) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
@@ -138,7 +139,7 @@ class LoginActivity : DaggerAppCompatActivity() {
                 }else ->{
                     // First-time users must set a new password first, so their response is not
                     // saved here; only returning users are saved.
-                    if (response.ISFisrtTime) {
+                    if (response.iSFisrtTime) {
                         // This passes the untrimmed field text, unlike the trimmed values sent to
                         // login.
                         showResetPasswordDialog(response.id, etPassword.text.toString())
@@ -171,7 +172,7 @@ class LoginActivity : DaggerAppCompatActivity() {
         loginViewModel.firstTimeLogin.observe(this, Observer { login: Boolean? ->
          when(login){
              true->{
-                 showResetPasswordDialog(preferences.getUserIdValue(), etPassword.text.toString())
+                 showResetPasswordDialog(preferences.userIdValue, etPassword.text.toString())
              }else->{
                startActivity(Intent(this, MainActivity::class.java))
                  finish()
@@ -215,6 +216,7 @@ class LoginActivity : DaggerAppCompatActivity() {
         }
 
         // Get Firebase messaging instance and get token
+        FirebaseApp.initializeApp(this)
         val messaging = FirebaseMessaging.getInstance()
         // The token arrives asynchronously. On failure nothing is stored, and a null result is
         // stored as an empty string.
@@ -227,7 +229,7 @@ class LoginActivity : DaggerAppCompatActivity() {
 
             // Get the Token
 
-            preferences.setFirebaseToken(task.result ?: "")
+            preferences.firebaseToken = task.result ?: ""
         })
     }
 
@@ -344,10 +346,10 @@ class LoginActivity : DaggerAppCompatActivity() {
                             loginViewModel.passwordResetState.value = null
                             // An empty resultId list throws here. Any result other than -1 or 1
                             // shows nothing and leaves the sheet open.
-                            if (response.resultId[0].resultId == -1) {
+                            if (response.resultId[0]?.resultId == -1) {
                                 Toast.makeText(this@LoginActivity, resources.getString(R.string.resetPasswordFailed),
                                         Toast.LENGTH_LONG).show()
-                            } else if (response.resultId[0].resultId == 1) {
+                            } else if (response.resultId[0]?.resultId == 1) {
                                 Toast.makeText(this@LoginActivity, resources.getString(R.string.resetPasswordSuccess),
                                         Toast.LENGTH_LONG).show()
                                 bottomDialog.dismiss()

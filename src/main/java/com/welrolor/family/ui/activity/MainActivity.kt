@@ -45,12 +45,13 @@ import com.welrolor.family.storage.AppConfig
 import com.welrolor.family.storage.ValueUtils
 import com.welrolor.family.storage.Visibility
 import com.welrolor.family.viewmodel2.MainViewModel
-import com.welrolor.family.callback.ItemSelectedListener
-import com.welrolor.family.callback.ResultListener
+import com.welrolor.family.interfaces.NavigateFragment
+import com.welrolor.family.interfaces.MenusTransition
+import dagger.android.support.DaggerAppCompatActivity
 import de.hdodenhof.circleimageview.CircleImageView
 import javax.inject.Inject
 
-class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
+class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransition {
 
     lateinit var menuLogo: ImageView
     lateinit var mainLogo: ImageView
@@ -87,7 +88,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
         setContentView(R.layout.activity_main)
 
         // The token is copied before the view model is created and any load is started below.
-        AppConfig.setAuthToken(appPreferences.getAuthToken())
+        AppConfig.currentUserId = appPreferences.authToken
 
         bottomNavigationView = findViewById(R.id.bottom_navigation)
         progressMain         = findViewById(R.id.progress_main)
@@ -104,7 +105,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
 
         mainViewModel.loadDashboardSummary()
 
-        mainViewModel.getNotificationList().observe(this, object : Observer<List<ModuleAccessObject>> {
+        mainViewModel.notificationList.observe(this, object : Observer<List<ModuleAccessObject>> {
             override fun onChanged(demoData: List<ModuleAccessObject>) {
                 /* set Drawer Menu */
                 val navigationView  = findViewById<NavigationView>(R.id.nav_view_left)
@@ -115,7 +116,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
                 bottomNavigationView.menu.findItem(R.id.photos).isVisible       = true
                 bottomNavigationView.menu.findItem(R.id.messages).isVisible     = true
                 drawerMenu.findItem(R.id.menu_meal_of_the_day).isVisible        = true
-                appPreferences.setMessagesEnabled(true)
+                appPreferences.isMessages = true
 
                 // Each emission first makes every gated item visible, then hides only the denied
                 // ones, so a module that regains access reappears. Null isAccess counts as denied.
@@ -135,7 +136,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
                         (demoItem.moduleId == 5 && demoItem.isAccess != true) -> {
                             // This branch only runs when isAccess is not true, so the stored flag
                             // is always false here.
-                            appPreferences.setMessagesEnabled(demoItem.isAccess ?: false)
+                            appPreferences.isMessages = demoItem.isAccess ?: false
                             bottomNavigationView.menu.findItem(R.id.messages).isVisible = false
                         }
                         (demoItem.moduleId == 6 && demoItem.isAccess != true) -> {
@@ -152,22 +153,22 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
         appVersionView.text = "Version 1.1.0"
 
         // Only a true event triggers logout; false emissions are ignored.
-        AppConfig.getLogoutEvent().observe(this, object : Observer<Boolean> {
+        AppConfig.logoutEvent.observe(this, object : Observer<Boolean> {
             override fun onChanged(status: Boolean) {
                 if (status) {
                     mainViewModel.logout()
-                    AppConfig.getLogoutEvent().l(false)
+                    AppConfig.logoutEvent.value = false
                 }
             }
         })
 
-        mainViewModel.getPageTitle().observe(this, object: Observer<String> {
+        mainViewModel.pageTitle.observe(this, object: Observer<String> {
             override fun onChanged(result: String) {
                 Toast.makeText(this@MainActivity, result, Toast.LENGTH_LONG).show()
             }
         })
 
-        mainViewModel.getLoading().observe(this, object: Observer<Boolean> {
+        mainViewModel.loading.observe(this, object: Observer<Boolean> {
             override fun onChanged(isInternetAvailable: Boolean) {
                 // A false value shows the no-connection toast; true shows nothing.
                 if (!isInternetAvailable) {
@@ -176,7 +177,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
             }
         })
 
-        mainViewModel.getUserProfile().observe(this, object: Observer<Visibility?> {
+        mainViewModel.userProfile.observe(this, object: Observer<Visibility?> {
             override fun onChanged(result: Visibility?) {
                 // Null or any value other than VISIBLE hides the progress bar.
                 if (result==Visibility.VISIBLE)
@@ -190,7 +191,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
 
         mainViewModel.loadNotifications()
 
-        mainViewModel.getDashboardSummary().observe(this, object: Observer<MessagesSummaryModel> {
+        mainViewModel.dashboardSummary.observe(this, object: Observer<MessagesSummaryModel> {
             override fun onChanged(result: MessagesSummaryModel) {
                 dashboardData = result
                 if (dashboardData != null) {
@@ -205,7 +206,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
 
         // Any emission, including null or false, clears the session and opens login in a new
         // cleared task. finish() keeps back from returning here.
-        mainViewModel.getHasNewMessages().observe(this, object: Observer<Boolean?> {
+        mainViewModel.hasNewMessages.observe(this, object: Observer<Boolean?> {
             override fun onChanged(result: Boolean?) {
                 mainViewModel.clearSession()
                 val login = Intent(this@MainActivity, LoginActivity::class.java)
@@ -216,7 +217,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
         })
 
         // Same as above: every emission ends the session.
-        mainViewModel.getHasUnreadItems().observe(this, object: Observer<Boolean?> {
+        mainViewModel.hasUnreadItems.observe(this, object: Observer<Boolean?> {
             override fun onChanged(result: Boolean?) {
                 mainViewModel.clearSession()
                 val login = Intent(this@MainActivity, LoginActivity::class.java)
@@ -226,7 +227,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
             }
         })
 
-        mainViewModel.getSideMenu().observe(this, object : Observer<NotificationsResponse?> {
+        mainViewModel.sideMenu.observe(this, object : Observer<NotificationsResponse?> {
             override fun onChanged(result: NotificationsResponse?) {
                 if (result != null) {
                     val notificationList = result.notificationAlert
@@ -248,23 +249,23 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         ) {
-            override fun d(drawerView: View) {
-                super.d(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
             }
 
-            override fun c(drawerView: View) {
-                super.c(drawerView)
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
             }
         }
-        drawerLayout!!.a(drawerToggle!!)
+        drawerLayout!!.addDrawerListener(drawerToggle!!)
 
         hamburgerView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Toggles the left drawer: closes it if open, otherwise opens it.
-                if (drawerLayout!!.C(Gravity.LEFT)) {
-                    drawerLayout!!.d(Gravity.LEFT)
+                if (drawerLayout!!.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout!!.closeDrawer(Gravity.LEFT)
                 } else {
-                    drawerLayout!!.K(Gravity.LEFT)
+                    drawerLayout!!.openDrawer(Gravity.LEFT)
                 }
             }
         })
@@ -273,7 +274,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
         // selected.
         val drawerOnItemClickListener : NavigationView.OnNavigationItemSelectedListener =
             NavigationView.OnNavigationItemSelectedListener { item ->
-                drawerLayout!!.d(Gravity.LEFT)
+                drawerLayout!!.closeDrawer(Gravity.LEFT)
                 when (item.itemId) {
                     //Menu-Click
                     R.id.menu_myprofile -> {
@@ -360,7 +361,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
 
         var navigationView = findViewById<NavigationView>(R.id.nav_view_left)
         // The drawer header is taken at index 0.
-        val drawerHeaderView = navigationView.f(0)
+        val drawerHeaderView = navigationView.getHeaderView(0)
 
         val drawerUserNameView = drawerHeaderView.findViewById<TextView>(R.id.tv_loginuser)
 
@@ -374,10 +375,10 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
         val drawerProfilePictureView = drawerHeaderView.findViewById<CircleImageView>(R.id.imgloginuser)
 
         val drawerProfilePictureViewResponse = Glide.with(this)
-            .load(appPreferences.getProfileImageUrl())
+            .load(appPreferences.userProfilePic)
 
-        drawerProfilePictureViewResponse.e0(R.drawable.ic_profile).c()
-            .o(R.drawable.ic_profile)
+        drawerProfilePictureViewResponse.placeholder(R.drawable.ic_profile).centerCrop()
+            .error(R.drawable.ic_profile)
             .into(drawerProfilePictureView)
 
         val drawerCloseView = drawerHeaderView.findViewById<ImageView>(R.id.img_closeDrawer)
@@ -385,8 +386,8 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
         drawerCloseView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The close button only acts when the drawer is open.
-                if (drawerLayout!!.C(Gravity.LEFT)) {
-                    drawerLayout!!.d(Gravity.LEFT)
+                if (drawerLayout!!.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout!!.closeDrawer(Gravity.LEFT)
                 }
             }
         })
@@ -402,10 +403,10 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
         setSupportActionBar(topBarView)
 
         val supportActionBar = getSupportActionBar()
-        supportActionBar?.u(true)
-        supportActionBar?.s(false)
-        supportActionBar?.t(true)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowCustomEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val toolBarProfileView = topBarView.findViewById<ImageView>(R.id.ivProfile)
 
@@ -421,9 +422,9 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
         })
 
         Glide.with(this)
-            .load(appPreferences.getProfileImageUrl())
-            .e0(R.drawable.ic_profile).c()
-            .o(R.drawable.ic_profile)
+            .load(appPreferences.userProfilePic)
+            .placeholder(R.drawable.ic_profile).centerCrop()
+            .error(R.drawable.ic_profile)
             .into(toolBarProfileView)
 
         // left to right menu image
@@ -481,7 +482,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
      * The comparison is case-sensitive: only "LOAD" shows the back button and observation title;
      * anything else restores the main toolbar.
      */
-    override fun onResult(data: String) {
+    override fun onResultReceived(data: String) {
 
         if(data.equals("LOAD")){
             menuLogo.visibility          = View.GONE
@@ -518,9 +519,9 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
     fun showFragment(fragment: Fragment, TAGList: String) {
         val fragmentManager: FragmentManager = supportFragmentManager
         val ft: FragmentTransaction = fragmentManager.beginTransaction()
-        ft.p(R.id.frameLaayout, fragment, TAGList)
+        ft.replace(R.id.frameLaayout, fragment, TAGList)
         ft.addToBackStack(fragment.javaClass.name)
-        ft.h()
+        ft.commit()
     }
 
     /**
@@ -533,7 +534,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
             .findFragmentByTag("PersonalBelonging")
 
         if(belongingFragment != null){
-            supportFragmentManager.T0()
+            supportFragmentManager.popBackStack()
         }else{
             if(bottomNavigationView.selectedItemId != R.id.careplan){
                 bottomNavigationView.selectedItemId = R.id.careplan
@@ -552,13 +553,13 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
         LayoutInflater.from(this)
             .inflate(R.layout.layout_unread_count, menuView, false)
 
-        val badge = bottomNavigationView.f(R.id.messages)
-        badge.p(Color.RED)
-        badge.r(Color.WHITE)
-        badge.t(3)
-        badge.u(totalMessageCount)
+        val badge = bottomNavigationView.getOrCreateBadge(R.id.messages)
+        badge.setBackgroundColor(Color.RED)
+        badge.setBadgeTextColor(Color.WHITE)
+        badge.setMaxCharacterCount(3)
+        badge.setNumber(totalMessageCount)
         // A count of 0 or less hides the badge.
-        badge.y(totalMessageCount > 0)
+        badge.setVisible(totalMessageCount > 0)
     }
 
     /**
@@ -589,9 +590,9 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
         if (requestCode == profileRequest &&
             resultCode   == Activity.RESULT_OK) {
 
-            // After a profile edit the name is passed through formatName, while onCreate shows the
+            // After a profile edit the name is passed through orDashes, while onCreate shows the
             // raw value.
-            sessionToken = ValueUtils.formatName(mainViewModel.getSessionToken())
+            sessionToken = ValueUtils.orDashes(mainViewModel.getSessionToken())
             usernameView.text = sessionToken
 
             // Re-binds the views and reloads the profile images with the updated preferences.
@@ -659,7 +660,7 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
                     var TAG = "https://storage.example/fileimages/FamilyUserProfile/" +
                         intent.getStringExtra("IMAGE_PATH")
                     var IMAGE_PATH = TAG.replace(" ", "%20")
-                    appPreferences.setProfileImageUrl(IMAGE_PATH)
+                    appPreferences.userProfilePic = IMAGE_PATH
                     // Re-running both init methods reloads the new image into the drawer and
                     // toolbar avatars.
                     initDrawerViews()
@@ -669,9 +670,9 @@ class MainActivity : g.a.h.b(), ItemSelectedListener, ResultListener {
                 "ProfileName" -> {
                     // A missing USER_NAME extra is stored as an empty string.
                     var NAME = intent.getStringExtra("USER_NAME") ?: ""
-                    appPreferences.setUserName(NAME)
+                    appPreferences.userName = NAME
 
-                    usernameView.text = appPreferences.getUserName() ?: ""
+                    usernameView.text = appPreferences.userName
 
                 }
                 else -> Toast.makeText(context, "Action Not Found", Toast.LENGTH_LONG).show()

@@ -15,6 +15,6 @@ public final class MainActivityInjector {
 
   public static void injectPreferences(MainActivity instance,
       SessionPrefs preferences) {
-    instance.preferences = preferences;
+    instance.appPreferences = preferences;
   }
 }

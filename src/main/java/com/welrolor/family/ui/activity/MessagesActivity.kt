@@ -145,7 +145,7 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
         // Re-enables the send button disabled before sending, empties the input, the selected
         // images and the checkbox, then reloads from page 1. RESULT_OK tells the caller that a
         // message was sent.
-        messagesViewModel.sendResult.observe(this, Observer {
+        messagesViewModel.getSendMsgResult().observe(this, Observer {
             if (it != null) {
                 Toast.makeText(this@MessagesActivity,it.message.toString(),Toast.LENGTH_LONG).show()
             }
@@ -161,7 +161,7 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
             setResult(RESULT_OK)
         })
         // Same reset as sendResult, but the selected images and the checkbox are left unchanged.
-        messagesViewModel.messageSubject.observe(this, Observer {
+        messagesViewModel.getMessageSubject().observe(this, Observer {
             sendImageView.isEnabled = true
             messageInput.setText("")
             messagesViewModel.pageNumber =1
@@ -169,13 +169,13 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
             messagesViewModel.fetchMessages(messagesRequest)
             setResult(RESULT_OK)
         })
-        messagesViewModel.apiResult.observe(this, Observer { isVisible ->
+        messagesViewModel.getApiResult().observe(this, Observer { isVisible ->
             if (isVisible == Visibility.VISIBLE) {
                 progressBar.visibility = View.VISIBLE
             } else
                 progressBar.visibility = View.GONE
         })
-        messagesViewModel.errorMessage.observe(this, Observer {
+        messagesViewModel.getErrorMessage().observe(this, Observer {
             Toast.makeText(this@MessagesActivity, it, Toast.LENGTH_LONG).show()
         })
         messagesViewModel.isLoading.observe(this, Observer {
@@ -185,7 +185,7 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
         })
 
         messagesViewModel.fetchMessages(messagesRequest)
-        messagesViewModel.messages.observe(this, Observer {
+        messagesViewModel.getMessages().observe(this, Observer {
             // Cleared on every emission, null included, so a failed page still lets the next
             // scroll request another page.
             messagesViewModel.hasMorePages = false
@@ -211,7 +211,7 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
             }
         })
 
-        val readUnreadMessage = UnreadMessageModel(preferences.loginId,messageLinkId)
+        val readUnreadMessage = UnreadMessageModel(preferences.userId,messageLinkId)
 
         if (messageLinkId != -1) {
             messagesViewModel.updateUnreadMessage(readUnreadMessage)
@@ -402,10 +402,10 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
 private fun startImageCrop(sourceUri:Uri?,destinationUri:Uri?){
     CropImage
     .activity(sourceUri)
-    .c("")
-    .e("Done")
-    .f(100)
-    .d(true)
+    .setActivityTitle("")
+    .setCropMenuCropButtonTitle("Done")
+    .setOutputCompressQuality(100)
+    .setFixAspectRatio(true)
     .start(this)
 }
 
@@ -440,7 +440,7 @@ private fun startImageCrop(sourceUri:Uri?,destinationUri:Uri?){
     /**
      * A stale position throws in removeAt; the exception is caught and the list is left as it was.
      */
-    override fun onImageRemoved(position: Int) {
+    override fun onImageRemove(position: Int) {
         try{
             selectedImages.removeAt(position)
             imagesAdapter!!.notifyDataSetChanged()
@@ -454,7 +454,7 @@ private fun startImageCrop(sourceUri:Uri?,destinationUri:Uri?){
         preferences.carePlanDetails = ""
         // While the image picker fragment is open, back pops it from the back stack instead of
         // closing the activity.
-        if (!isImagePickerOpen) {
+        if (!isImagePickerOpen || supportFragmentManager.backStackEntryCount == 0) {
             super.onBackPressed()
         }
         else {
@@ -463,7 +463,7 @@ private fun startImageCrop(sourceUri:Uri?,destinationUri:Uri?){
         }
     }
 
-    override fun onImagesClicked(photosList: List<MultiImageResponse>, fK_SenderID: String) {
+    override fun onConversationClick(photosList: List<MultiImageResponse>, fK_SenderID: String) {
         // photosList must be an ArrayList, because the cast below throws for any other List.
         if (photosList.isNotEmpty()){
             if(photosList.size >0){

@@ -24,7 +24,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
@@ -46,6 +46,7 @@ import com.welrolor.family.storage.StorageUtils
 import com.welrolor.family.storage.UriFileHelper
 import com.welrolor.family.storage.ValueUtils
 import com.welrolor.family.storage.Visibility
+import dagger.android.support.DaggerAppCompatActivity
 
 import id.zelory.compressor.Compressor
 
@@ -69,7 +70,7 @@ import okhttp3.RequestBody
  * Screen for viewing and editing the signed-in user's profile and profile picture. Unsaved text
  * edits are tracked in hasChanges so that leaving the screen asks for confirmation first.
  */
-class MyProfileActivty : g.a.h.b() {
+class MyProfileActivty : DaggerAppCompatActivity() {
 
     lateinit var profilePicView: ImageView
     lateinit var backLayout: LinearLayout
@@ -77,11 +78,11 @@ class MyProfileActivty : g.a.h.b() {
     lateinit var changeProfileText: TextView
     lateinit var removeProfilePicView: ImageView
 
-    private var cameraDialog: d? = null
+    private var cameraDialog: AlertDialog? = null
     private var imageFileName: String? = null
     private var cameraImageUri: Uri? = null
-    private var cancelDialog: d? = null
-    private var deleteDialog: d? = null
+    private var cancelDialog: AlertDialog? = null
+    private var deleteDialog: AlertDialog? = null
 
     lateinit var swipeRefresh: SwipeRefreshLayout
     @Inject
@@ -93,7 +94,7 @@ class MyProfileActivty : g.a.h.b() {
      */
     var hasChanges = false
 
-    private var profilePicDialog: d? = null
+    private var profilePicDialog: AlertDialog? = null
 
     /**
      * Request codes for the camera and gallery results handled in onActivityResult. Results with
@@ -140,7 +141,7 @@ class MyProfileActivty : g.a.h.b() {
         // type in uploadProfilePic. All four should stay in step.
         viewModel.loadProfileDetails(ProfileDetailsRequest(moduleId,ownerID))
 
-        viewModel.profileUpdate.observe(this,Observer {
+        viewModel.getProfileUpdate().observe(this,Observer {
             profileDetails = it
             val userDetails = profileDetails?.userDetails
             // Only the first entry is shown. A null or empty list leaves the fields as they were.
@@ -150,6 +151,8 @@ class MyProfileActivty : g.a.h.b() {
                 emailView.text = ValueUtils.orDashes(userDetails[0].userName)
                 mobileNumberView.text = ValueUtils.orDashes(userDetails[0].mobileNumber)
                 jobTitleView.text = ValueUtils.orDashes(userDetails[0].userRole)
+                // A refill fires the watchers added by earlier loads; it is not an edit.
+                hasChanges = false
             }
 
 
@@ -200,7 +203,7 @@ class MyProfileActivty : g.a.h.b() {
             })
         })
 
-        viewModel.profileDisplayName.observe(this, Observer {
+        viewModel.getProfileDisplayName().observe(this, Observer {
             Toast.makeText(this,it,Toast.LENGTH_LONG).show()
             // The stored name is rebuilt from the fields with a single space between them, e.g.
             // "Ann" and "Lee" give "Ann Lee".
@@ -212,7 +215,7 @@ class MyProfileActivty : g.a.h.b() {
             this.setResult(Activity.RESULT_OK)
         })
 
-        viewModel.profileDetails.observe(this, Observer {
+        viewModel.getProfileDetails().observe(this, Observer {
             if(it!=null){
                 Toast.makeText(this,it.message,Toast.LENGTH_LONG).show()
                 val values = it.path
@@ -224,16 +227,16 @@ class MyProfileActivty : g.a.h.b() {
 
             // This runs even when the emitted value is null, reloading whatever URL is already
             // stored.
-            com.bumptech.glide.b.w(this).w(preferences.userProfilePic)
-                .e0(R.drawable.ic_profile)
-                .c()
-                .o(R.drawable.ic_profile)
-                .D0(profilePicView)
+            com.bumptech.glide.Glide.with(this).load(preferences.userProfilePic)
+                .placeholder(R.drawable.ic_profile)
+                .centerCrop()
+                .error(R.drawable.ic_profile)
+                .into(profilePicView)
             this.setResult(Activity.RESULT_OK)
 
         })
 
-        viewModel.profilePicUrl.observe(this,Observer {
+        viewModel.getProfilePicUrl().observe(this,Observer {
             Toast.makeText(this, it,Toast.LENGTH_LONG).show()
         })
 
@@ -244,7 +247,7 @@ class MyProfileActivty : g.a.h.b() {
             }
         })
 
-        viewModel.profile.observe(this, Observer {
+        viewModel.getApiResult().observe(this, Observer {
             // Values other than VISIBLE and GONE leave the progress bar as it is.
             if (it == Visibility.VISIBLE) {
                 findViewById<ProgressBar>(R.id.progress_myProfile).visibility = View.VISIBLE
@@ -253,7 +256,7 @@ class MyProfileActivty : g.a.h.b() {
             }
         })
 
-        viewModel.profilePicResult.observe(this, Observer {
+        viewModel.getProfilePicResult().observe(this, Observer {
             // Without at least one upload entry, the stored picture is cleared to an empty string
             // and the default icon is shown. Both branches report RESULT_OK.
             if ((it!=null) && (it.uploadDetails!= null) && (it.uploadDetails!!.size >0)) {
@@ -261,11 +264,11 @@ class MyProfileActivty : g.a.h.b() {
                 val profileURL: String =
                     "https://images.example/fileimages/FamilyUserProfile/" + values
                 preferences.userProfilePic = profileURL.replace(" ", "%20")
-                com.bumptech.glide.b.w(this).w(preferences.userProfilePic)
-                    .e0(R.drawable.ic_profile)
-                    .c()
-                    .o(R.drawable.ic_profile)
-                    .D0(profilePicView)
+                com.bumptech.glide.Glide.with(this).load(preferences.userProfilePic)
+                    .placeholder(R.drawable.ic_profile)
+                    .centerCrop()
+                    .error(R.drawable.ic_profile)
+                    .into(profilePicView)
                 this.setResult(Activity.RESULT_OK)
             }else {
                 preferences.userProfilePic = ""
@@ -321,11 +324,11 @@ class MyProfileActivty : g.a.h.b() {
         saveButton.setOnClickListener {
             validateAndSubmit()
         }
-        val requestManager = com.bumptech.glide.b.w(this)
+        val requestManager = com.bumptech.glide.Glide.with(this)
         val requestBuilder =
-            requestManager.w(preferences.userProfilePic).e0(R.drawable.ic_profile).c()
-                .o(R.drawable.ic_profile)
-        requestBuilder.D0(profilePicView)
+            requestManager.load(preferences.userProfilePic).placeholder(R.drawable.ic_profile).centerCrop()
+                .error(R.drawable.ic_profile)
+        requestBuilder.into(profilePicView)
 
         // The chooser only opens when requestPermissionsIfNeeded returns true. Otherwise the user
         // gets a toast and must tap again.
@@ -365,7 +368,7 @@ class MyProfileActivty : g.a.h.b() {
         // These observers are attached after the request starts. LiveData passes its latest value
         // to a newly added observer, so a result that arrives first is still seen. Each call adds
         // another pair of observers.
-        viewModel.profileDetailsResult.observe(this, Observer {
+        viewModel.getProfileDetailsResult().observe(this, Observer {
             if ((it!=null) && (it.uploadDetails!= null) && (it.uploadDetails!!.size >0)) {
                 viewModel.deleteProfilePic(
                     ResidentUpload(
@@ -382,7 +385,7 @@ class MyProfileActivty : g.a.h.b() {
 
         // Any emission counts as a successful delete. The stored URL is cleared and the default
         // icon is shown.
-        viewModel.profileStatus.observe(this, Observer {
+        viewModel.getProfileStatus().observe(this, Observer {
             Toast.makeText(
                 this@MyProfileActivty,
                 getString(R.string.profilePic_deleted_successfully),
@@ -399,12 +402,12 @@ class MyProfileActivty : g.a.h.b() {
      * Shows the stored picture full size. ic_profile_large is used here instead of ic_profile.
      */
     private fun showProfilePicDialog() {
-        val builder: d.a = d.a(this)
-        builder.d(false)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(this)
+        builder.setCancelable(false)
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.display_profilepic_dialog, null, false)
-        builder.m(view)
-        profilePicDialog = builder.a()
+        builder.setView(view)
+        profilePicDialog = builder.create()
         val window: Window? = profilePicDialog!!.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val img_profilePicDialog_close =
@@ -412,11 +415,11 @@ class MyProfileActivty : g.a.h.b() {
         val img_profilePicDialog_pic =
             view.findViewById<ImageView>(R.id.img_profilePicDialog_pic)
         img_profilePicDialog_close.setOnClickListener { profilePicDialog!!.dismiss() }
-        val requestManager = com.bumptech.glide.b.w(this)
+        val requestManager = com.bumptech.glide.Glide.with(this)
         val requestBuilder =
-            requestManager.w(preferences.userProfilePic).e0(R.drawable.ic_profile_large).c()
-                .o(R.drawable.ic_profile_large)
-        requestBuilder.D0(img_profilePicDialog_pic)
+            requestManager.load(preferences.userProfilePic).placeholder(R.drawable.ic_profile_large).centerCrop()
+                .error(R.drawable.ic_profile_large)
+        requestBuilder.into(img_profilePicDialog_pic)
         profilePicDialog!!.show()
 
     }
@@ -453,9 +456,9 @@ class MyProfileActivty : g.a.h.b() {
     fun showChooseImageDialog() {
         val inflater = this.layoutInflater
         val convertView: View = inflater.inflate(R.layout.dialog_choose_camera_galley, null)
-        val builder = d.a(this)
-        builder.m(convertView)
-        builder.d(true)
+        val builder = AlertDialog.Builder(this)
+        builder.setView(convertView)
+        builder.setCancelable(true)
 
         val btnCamera = convertView.findViewById<Button>(R.id.btnCamera)
         val btnGallery = convertView.findViewById<Button>(R.id.btnGallery)
@@ -472,7 +475,7 @@ class MyProfileActivty : g.a.h.b() {
             launchGallery()
         }
 
-        cameraDialog = builder.a()
+        cameraDialog = builder.create()
         val window: Window? = cameraDialog!!.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         cameraDialog!!.show()
@@ -588,10 +591,10 @@ class MyProfileActivty : g.a.h.b() {
                     e.printStackTrace()
                 }
             } else if (requestCode == 203 && data != null) {
-                val result = com.theartofdev.edmodo.cropper.d.b(data)
+                val result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data)
                 if (resultCode == RESULT_OK) {
                     try {
-                        val resultUri: Uri = result.g()
+                        val resultUri: Uri = result.getUri()
                         var imageUrl: String? = resultUri.path
                         // The cropped result is uploaded from its local file path.
                         uploadProfilePic(File(imageUrl))
@@ -600,7 +603,7 @@ class MyProfileActivty : g.a.h.b() {
                         e.printStackTrace()
                     }
                 } else if (resultCode == 204) {
-                    val error: Exception = result.c()
+                    val error: Exception = result.getError()
                     error.printStackTrace()
                 }
             }
@@ -608,12 +611,12 @@ class MyProfileActivty : g.a.h.b() {
     }
 
     private fun startCrop(sourceUri: Uri?, destinationUri: Uri?) {
-        val cropBuilder = com.theartofdev.edmodo.cropper.d.a(sourceUri)
-        cropBuilder.c("")
-        cropBuilder.e("Done")
-        cropBuilder.f(100)
-        cropBuilder.d(true)
-        cropBuilder.g(this)
+        val cropBuilder = com.theartofdev.edmodo.cropper.CropImage.activity(sourceUri)
+        cropBuilder.setActivityTitle("")
+        cropBuilder.setCropMenuCropButtonTitle("Done")
+        cropBuilder.setOutputCompressQuality(100)
+        cropBuilder.setFixAspectRatio(true)
+        cropBuilder.start(this)
     }
 
     fun validateFirstName() {
@@ -679,12 +682,12 @@ class MyProfileActivty : g.a.h.b() {
     }
 
     fun showCancelChangesDialog() {
-        val builder = d.a(this)
-        builder.d(false)
+        val builder = AlertDialog.Builder(this)
+        builder.setCancelable(false)
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.dialog_cancel_changes, null, false)
-        builder.m(view)
-        cancelDialog = builder.a()
+        builder.setView(view)
+        cancelDialog = builder.create()
         val window: Window? = cancelDialog!!.getWindow()
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         cancelDialog!!.show()
@@ -702,13 +705,13 @@ class MyProfileActivty : g.a.h.b() {
     }
 
     fun showDeleteConfirmDialog() {
-        val builder = d.a(this)
-        builder.d(false)
+        val builder = AlertDialog.Builder(this)
+        builder.setCancelable(false)
         val inflater = LayoutInflater.from(this)
         // This reuses the cancel-changes layout and replaces its text with the delete question.
         val view = inflater.inflate(R.layout.dialog_cancel_changes, null, false)
-        builder.m(view)
-        deleteDialog = builder.a()
+        builder.setView(view)
+        deleteDialog = builder.create()
         val window: Window? = deleteDialog!!.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         deleteDialog!!.show()

@@ -32,7 +32,7 @@ import com.welrolor.family.adapter.NotificationAdapter.NotificationListener
 import com.welrolor.family.viewmodel2.NotificationViewModel
 import javax.inject.Inject
 
-class NotificationsActivity : g.a.h.b(), NotificationListener {
+class NotificationsActivity : dagger.android.support.DaggerAppCompatActivity(), NotificationListener {
 
     lateinit var recyclerView: RecyclerView
     lateinit var progressBar: ProgressBar
@@ -171,11 +171,11 @@ class NotificationsActivity : g.a.h.b(), NotificationListener {
      */
     private fun showCancelDialog(position: Int, action: String) {
         val b = AlertDialog.Builder(this)
-        b.d(false)
+        b.setCancelable(false)
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.cancle_dialog, null, false)
-        b.m(view)
-        dialog = b.a()
+        b.setView(view)
+        dialog = b.create()
         val w = dialog!!.window
         // Colour 0 is fully transparent, so only the inflated layout's own background shows.
         w!!.setBackgroundDrawable(ColorDrawable(0))
@@ -194,17 +194,17 @@ class NotificationsActivity : g.a.h.b(), NotificationListener {
         btnYes.setOnClickListener {
             if (action == "m") {
                 viewModel.resolveNotification(
-                    NotificationResolvedRequest(alerts[position].alertID, "m")
+                    NotificationResolvedRequest(alerts[position].AlertID, "m")
                 )
-                alerts[position].isResolved = true
-                adapter.h()
+                alerts[position].IsResolved = true
+                adapter.notifyDataSetChanged()
             } else {
                 viewModel.dismissNotification(
-                    NotificationResolvedRequest(alerts[position].alertID, "c")
+                    NotificationResolvedRequest(alerts[position].AlertID, "c")
                 )
                 // Removing the alert shifts every later position down by one.
                 alerts.removeAt(position)
-                adapter.h()
+                adapter.notifyDataSetChanged()
             }
             dialog!!.dismiss()
         }

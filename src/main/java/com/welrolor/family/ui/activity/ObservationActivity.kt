@@ -12,11 +12,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welrolor.family.R
 import com.welrolor.family.di.ViewModelFactory
 import com.welrolor.family.model.ObservationResponse
+import dagger.android.support.DaggerAppCompatActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 
-class ObservationActivity : g.a.h.b() {
+class ObservationActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -71,32 +72,32 @@ class ObservationActivity : g.a.h.b() {
         time = findViewById(R.id.subtvtime)
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(this)
             .load("****")
-            .e0(R.drawable.ic_profile)
-        val circleCrop = requestBuilder.c()
+            .placeholder(R.drawable.ic_profile)
+        val circleCrop = requestBuilder.centerCrop()
         circleCrop.into(profileImage)
     }
 
     private fun setupToolbar() {
         val tb = findViewById<View>(R.id.topAppBar) as Toolbar
-        c0(tb)
-        val ab = U()
+        setSupportActionBar(tb)
+        val ab = supportActionBar
         if (ab != null) {
-            ab.u(true)
+            ab.setDisplayShowHomeEnabled(true)
         }
         if (ab != null) {
-            ab.s(false)
+            ab.setDisplayHomeAsUpEnabled(false)
         };if (ab != null) {
-            ab.t(true)
+            ab.setDisplayShowCustomEnabled(true)
         };if (ab != null) {
-            ab.v(false)
+            ab.setDisplayShowTitleEnabled(false)
         }
 
         val ivProfile = tb.findViewById<ImageView>(R.id.ivProfile)
         backButton = tb.findViewById<ImageView>(R.id.icback)
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(this)
             .load("****")
-            .e0(R.drawable.ic_profile)
-        val circleCrop = requestBuilder.c()
+            .placeholder(R.drawable.ic_profile)
+        val circleCrop = requestBuilder.centerCrop()
         circleCrop.into(ivProfile)
     }
 

@@ -1,5 +1,0 @@
-package com.welrolor.family.callback
-
-interface ItemSelectedListener {
-    fun onItemSelected(position: Int, allLabels: String)
-}

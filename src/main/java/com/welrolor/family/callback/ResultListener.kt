@@ -1,5 +1,0 @@
-package com.welrolor.family.callback
-
-interface ResultListener {
-   fun onResultReceived(result: String)
-}

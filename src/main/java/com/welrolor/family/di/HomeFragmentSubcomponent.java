@@ -1,0 +1,11 @@
+package com.welrolor.family.di;
+
+import com.welrolor.family.careplan.HomeFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Target type is HomeFragment, and the Builder must use the same type.
+ */
+public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
+  interface Builder extends AndroidInjector.Factory<HomeFragment> {}
+}

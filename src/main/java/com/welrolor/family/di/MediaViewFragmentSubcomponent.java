@@ -1,0 +1,11 @@
+package com.welrolor.family.di;
+
+import com.welrolor.family.careplan.MediaViewFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Target type is MediaViewFragment, and the Builder must use the same type.
+ */
+public interface MediaViewFragmentSubcomponent extends AndroidInjector<MediaViewFragment> {
+  interface Builder extends AndroidInjector.Factory<MediaViewFragment> {}
+}

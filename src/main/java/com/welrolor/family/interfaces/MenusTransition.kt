@@ -1,0 +1,5 @@
+package com.welrolor.family.interfaces
+
+interface MenusTransition {
+   fun onResultReceived(data: String)
+}

@@ -1,0 +1,5 @@
+package com.welrolor.family.interfaces
+
+interface NavigateFragment {
+    fun onItemSelected(position: Int, allLabels: String)
+}

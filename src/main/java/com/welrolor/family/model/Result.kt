@@ -1,8 +1,0 @@
-package com.welrolor.family.model
-
-// Generic wrapper holding a status flag, a message and an optional payload.
-data class Result<out T>(
-    val status: Boolean,
-    val message: String,
-    val data: T?
-)

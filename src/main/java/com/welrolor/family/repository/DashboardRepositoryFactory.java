@@ -1,0 +1,39 @@
+package com.welrolor.family.repository;
+
+import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new DashboardRepository per get(). Both providers are read only at that moment,
+ * never when the factory is made.
+ */
+public final class DashboardRepositoryFactory implements Factory<DashboardRepository> {
+  private final Provider<FamilyApi> apiProvider;
+
+  private final Provider<SessionPrefs> preferencesProvider;
+
+  public DashboardRepositoryFactory(Provider<FamilyApi> apiProvider,
+      Provider<SessionPrefs> preferencesProvider) {
+    this.apiProvider = apiProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public DashboardRepository get() {
+    // Arguments follow the constructor order, api then preferences. The types differ, so a swap
+    // would fail to compile.
+    return newInstance(apiProvider.get(), preferencesProvider.get());
+  }
+
+  public static DashboardRepositoryFactory create(Provider<FamilyApi> apiProvider,
+      Provider<SessionPrefs> preferencesProvider) {
+    return new DashboardRepositoryFactory(apiProvider, preferencesProvider);
+  }
+
+  public static DashboardRepository newInstance(FamilyApi apiInterface,
+      SessionPrefs preferences) {
+    return new DashboardRepository(apiInterface, preferences);
+  }
+}

@@ -1,0 +1,111 @@
+package com.welrolor.family.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.welrolor.family.api.FamilyApi
+import com.welrolor.family.model.ApiResult
+import com.welrolor.family.model.MessagesSummaryModel
+import com.welrolor.family.model.ModuleAccessObject
+import com.welrolor.family.model.ModulesAccessResponse
+import com.welrolor.family.model.NotificationsResponse
+import com.welrolor.family.preferences.SessionPrefs
+import com.welrolor.family.storage.Visibility
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * All loads share loadingState, so overlapping calls hide it when the first one finishes.
+ */
+class MainRepository(
+    apiInterface: FamilyApi,
+    private val preferences: SessionPrefs
+) {
+    private val apiService = apiInterface
+    val loadingState = MutableLiveData<Visibility>()
+    val errorMessage = MutableLiveData<String>()
+    private val carehomes= MutableLiveData<MessagesSummaryModel>()
+    val careHome= MutableLiveData<MessagesSummaryModel>()
+    val userDetails= MutableLiveData<NotificationsResponse>()
+    val moduleAccess= MutableLiveData<List<ModuleAccessObject>>()
+    val userSaved= MutableLiveData<Boolean>()
+    val hasError= MutableLiveData<Boolean>()
+
+    /**
+     * Calls logout; userSaved becomes true on any response, and hasError becomes true only on
+     * failure.
+     */
+    fun saveUser(userId: String, mCompositDisposible: CompositeDisposable) {
+        // Clearing the caller's CompositeDisposable cancels the call, and no callback fires after
+        // that.
+        mCompositDisposible.add(apiService.logout(userId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe{ loadingState.value = Visibility.VISIBLE }
+            .subscribe({response-> onUserSaved(response) }, {a-> onError(a);hasError.value= true }))
+
+    }
+
+    private fun onUserSaved(response: ApiResult<String>) {
+        loadingState.value = Visibility.GONE
+        userSaved.value = true
+    }
+
+    /**
+     * doOnSubscribe runs on the calling thread, so these loads must start on the main thread.
+     */
+    fun loadCareHome(careHomeId: Int, isClear: Int, mCompositDisposible: CompositeDisposable) {
+        // Sends both the given careHomeId and the one stored in preferences.
+        mCompositDisposible.add(apiService.getAllMessagesSummary(careHomeId,isClear,preferences.careHomeId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe{ loadingState.value = Visibility.VISIBLE }
+            .subscribe({response-> onCareHome(response)}, {a-> onError(a)}))
+
+    }
+
+    fun loadUserDetails(userId: Int, mCompositDisposible: CompositeDisposable) {
+        mCompositDisposible.add(apiService.getNotificationAlert(userId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe{ loadingState.value = Visibility.VISIBLE }
+            .subscribe({response-> onUserDetails(response)}, {a-> onError(a)}))
+    }
+
+    private fun onUserDetails(response: ApiResult<NotificationsResponse>) {
+        loadingState.value= Visibility.GONE
+        // A false status only hides the loading state, and userDetails keeps its previous value.
+        if (response.status){
+            userDetails.value= response.data
+        }
+    }
+
+    private fun onCareHome(response: ApiResult<MessagesSummaryModel>) {
+        loadingState.value= Visibility.GONE
+        if (response.status){
+            careHome.value= response.data
+        }
+    }
+
+    fun loadModuleAccess(userId: String, careHomeId:String,mCompositDisposible: CompositeDisposable) {
+        mCompositDisposible.add(apiService.getModuleAccess(userId,careHomeId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loadingState.value = Visibility.VISIBLE }
+            .subscribe({ response -> onModuleAccess(response) }, { a -> onError(a) }))
+    }
+
+    private fun onModuleAccess(response: ModulesAccessResponse) {
+        loadingState.value = Visibility.GONE
+        // A null list is never posted, so observers of moduleAccess never receive null.
+        if (response.status && response.moduleAccessObj!= null) {
+            moduleAccess.value = response.moduleAccessObj
+        }
+    }
+
+    /**
+     * No error value is set here; hasError is set only by saveUser.
+     */
+    private fun onError(error: Throwable) {
+        loadingState.value= Visibility.GONE
+    }
+}

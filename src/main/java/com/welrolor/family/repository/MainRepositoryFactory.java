@@ -1,0 +1,39 @@
+package com.welrolor.family.repository;
+
+import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.preferences.SessionPrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Produces a new MainRepository per get(). FamilyApi and SessionPrefs are resolved from their
+ * providers only at that call.
+ */
+public final class MainRepositoryFactory implements Factory<MainRepository> {
+  private final Provider<FamilyApi> apiProvider;
+
+  private final Provider<SessionPrefs> preferencesProvider;
+
+  public MainRepositoryFactory(Provider<FamilyApi> apiProvider,
+      Provider<SessionPrefs> preferencesProvider) {
+    this.apiProvider = apiProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public MainRepository get() {
+    return newInstance(apiProvider.get(), preferencesProvider.get());
+  }
+
+  public static MainRepositoryFactory create(Provider<FamilyApi> apiProvider,
+      Provider<SessionPrefs> preferencesProvider) {
+    return new MainRepositoryFactory(apiProvider, preferencesProvider);
+  }
+
+  /**
+   * Parameter order must match the MainRepository constructor: api first, then preferences.
+   */
+  public static MainRepository newInstance(FamilyApi apiInterface, SessionPrefs preferences) {
+    return new MainRepository(apiInterface, preferences);
+  }
+}
