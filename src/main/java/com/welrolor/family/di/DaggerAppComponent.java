@@ -49,27 +49,27 @@ import com.welrolor.family.viewmodel2.PhotosViewModel;
 import com.welrolor.family.preferences.SessionPrefs;
 import com.welrolor.family.preferences.SharedPreferencesFactory;
 import com.welrolor.family.repository.CarePlanRepository;
-import com.welrolor.family.repository.CarePlanRepositoryFactory;
+import com.welrolor.family.viewmodel.AccountApiFactory;
 import com.welrolor.family.repository.ChangePasswordRepository;
-import com.welrolor.family.repository.ChangePasswordRepositoryFactory;
+import com.welrolor.family.viewmodel.ProfileApiFactory;
 import com.welrolor.family.repository.DashboardRepository;
-import com.welrolor.family.repository.DashboardRepositoryFactory;
+import com.welrolor.family.viewmodel.SyncApiFactory;
 import com.welrolor.family.repository.LoginRepository;
-import com.welrolor.family.repository.LoginRepositoryFactory;
+import com.welrolor.family.viewmodel.SessionApiFactory;
 import com.welrolor.family.repository.MainRepository;
-import com.welrolor.family.repository.MainRepositoryFactory;
+import com.welrolor.family.viewmodel.LoginApiFactory;
 import com.welrolor.family.repository.MealOfTheDayRepository;
-import com.welrolor.family.repository.MealOfTheDayRepositoryFactory;
+import com.welrolor.family.viewmodel.SettingsApiFactory;
 import com.welrolor.family.repository.MessagesRepository;
-import com.welrolor.family.repository.MessagesRepositoryFactory;
+import com.welrolor.family.viewmodel.UploadApiFactory;
 import com.welrolor.family.repository.MyProfileRepository;
-import com.welrolor.family.repository.MyProfileRepositoryFactory;
+import com.welrolor.family.viewmodel.DeviceApiFactory;
 import com.welrolor.family.repository.NotificationRepository;
-import com.welrolor.family.repository.NotificationRepositoryFactory;
+import com.welrolor.family.viewmodel.SearchApiFactory;
 import com.welrolor.family.repository.ObservationRepository;
-import com.welrolor.family.repository.ObservationRepositoryFactory;
+import com.welrolor.family.viewmodel.FeedApiFactory;
 import com.welrolor.family.repository.PhotosRepository;
-import com.welrolor.family.repository.PhotosRepositoryFactory;
+import com.welrolor.family.viewmodel.ReportApiFactory;
 import com.welrolor.family.ui.activity.AllUserActivity;
 import com.welrolor.family.ui.activity.AllUserActivityInjector;
 import com.welrolor.family.ui.activity.ChangePasswordActivity;
@@ -201,25 +201,25 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<WebViewActivity2Subcomponent.Builder> webViewActivity2BuilderProvider;
 
-    private Provider<HomeFragmentSubcomponent.Builder> homeFragmentBuilderProvider;
+    private Provider<SettingsActivitySubcomponent.Builder> homeFragmentBuilderProvider;
 
-    private Provider<CarePlanFragmentSubcomponent.Builder> carePlanFragmentBuilderProvider;
+    private Provider<ReportActivitySubcomponent.Builder> carePlanFragmentBuilderProvider;
 
-    private Provider<ObservationsFragmentSubcomponent.Builder> observationsFragmentBuilderProvider;
+    private Provider<UserProfileActivitySubcomponent.Builder> observationsFragmentBuilderProvider;
 
-    private Provider<ObservationDetailsFragmentSubcomponent.Builder> observationDetailsFragmentBuilderProvider;
+    private Provider<TimelineActivitySubcomponent.Builder> observationDetailsFragmentBuilderProvider;
 
-    private Provider<PhotosFragmentSubcomponent.Builder> photosFragmentBuilderProvider;
+    private Provider<VitalsActivitySubcomponent.Builder> photosFragmentBuilderProvider;
 
-    private Provider<MessagesFragmentSubcomponent.Builder> messagesFragmentBuilderProvider;
+    private Provider<SignUpActivitySubcomponent.Builder> messagesFragmentBuilderProvider;
 
-    private Provider<AddImageWithCaptionFragmentSubcomponent.Builder> addImageFragmentBuilderProvider;
+    private Provider<ProfileActivitySubcomponent.Builder> addImageFragmentBuilderProvider;
 
-    private Provider<MediaViewFragmentSubcomponent.Builder> mediaViewFragmentBuilderProvider;
+    private Provider<SplashActivitySubcomponent.Builder> mediaViewFragmentBuilderProvider;
 
-    private Provider<MediaViewFragment2Subcomponent.Builder> mediaViewFragment2BuilderProvider;
+    private Provider<TaskActivitySubcomponent.Builder> mediaViewFragment2BuilderProvider;
 
-    private Provider<PersonalBelongingsFragmentSubcomponent.Builder> personalBelongingsFragmentBuilderProvider;
+    private Provider<VideoActivitySubcomponent.Builder> personalBelongingsFragmentBuilderProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -385,63 +385,63 @@ public final class DaggerAppComponent implements AppComponent {
                 return new WebViewActivity2SubcomponentBuilder();
             }
         };
-        this.homeFragmentBuilderProvider = new Provider<HomeFragmentSubcomponent.Builder>() {
+        this.homeFragmentBuilderProvider = new Provider<SettingsActivitySubcomponent.Builder>() {
             @Override
-            public HomeFragmentSubcomponent.Builder get() {
+            public SettingsActivitySubcomponent.Builder get() {
                 return new HomeFragmentSubcomponentBuilder();
             }
         };
-        this.carePlanFragmentBuilderProvider = new Provider<CarePlanFragmentSubcomponent.Builder>() {
+        this.carePlanFragmentBuilderProvider = new Provider<ReportActivitySubcomponent.Builder>() {
             @Override
-            public CarePlanFragmentSubcomponent.Builder get() {
+            public ReportActivitySubcomponent.Builder get() {
                 return new CarePlanFragmentSubcomponentBuilder();
             }
         };
-        this.observationsFragmentBuilderProvider = new Provider<ObservationsFragmentSubcomponent.Builder>() {
+        this.observationsFragmentBuilderProvider = new Provider<UserProfileActivitySubcomponent.Builder>() {
             @Override
-            public ObservationsFragmentSubcomponent.Builder get() {
+            public UserProfileActivitySubcomponent.Builder get() {
                 return new ObservationsFragmentSubcomponentBuilder();
             }
         };
-        this.observationDetailsFragmentBuilderProvider = new Provider<ObservationDetailsFragmentSubcomponent.Builder>() {
+        this.observationDetailsFragmentBuilderProvider = new Provider<TimelineActivitySubcomponent.Builder>() {
             @Override
-            public ObservationDetailsFragmentSubcomponent.Builder get() {
+            public TimelineActivitySubcomponent.Builder get() {
                 return new ObservationDetailsFragmentSubcomponentBuilder();
             }
         };
-        this.photosFragmentBuilderProvider = new Provider<PhotosFragmentSubcomponent.Builder>() {
+        this.photosFragmentBuilderProvider = new Provider<VitalsActivitySubcomponent.Builder>() {
             @Override
-            public PhotosFragmentSubcomponent.Builder get() {
+            public VitalsActivitySubcomponent.Builder get() {
                 return new PhotosFragmentSubcomponentBuilder();
             }
         };
-        this.messagesFragmentBuilderProvider = new Provider<MessagesFragmentSubcomponent.Builder>() {
+        this.messagesFragmentBuilderProvider = new Provider<SignUpActivitySubcomponent.Builder>() {
             @Override
-            public MessagesFragmentSubcomponent.Builder get() {
+            public SignUpActivitySubcomponent.Builder get() {
                 return new MessagesFragmentSubcomponentBuilder();
             }
         };
-        this.addImageFragmentBuilderProvider = new Provider<AddImageWithCaptionFragmentSubcomponent.Builder>() {
+        this.addImageFragmentBuilderProvider = new Provider<ProfileActivitySubcomponent.Builder>() {
             @Override
-            public AddImageWithCaptionFragmentSubcomponent.Builder get() {
+            public ProfileActivitySubcomponent.Builder get() {
                 return new AddImageWithCaptionFragmentSubcomponentBuilder();
             }
         };
-        this.mediaViewFragmentBuilderProvider = new Provider<MediaViewFragmentSubcomponent.Builder>() {
+        this.mediaViewFragmentBuilderProvider = new Provider<SplashActivitySubcomponent.Builder>() {
             @Override
-            public MediaViewFragmentSubcomponent.Builder get() {
+            public SplashActivitySubcomponent.Builder get() {
                 return new MediaViewFragmentSubcomponentBuilder();
             }
         };
-        this.mediaViewFragment2BuilderProvider = new Provider<MediaViewFragment2Subcomponent.Builder>() {
+        this.mediaViewFragment2BuilderProvider = new Provider<TaskActivitySubcomponent.Builder>() {
             @Override
-            public MediaViewFragment2Subcomponent.Builder get() {
+            public TaskActivitySubcomponent.Builder get() {
                 return new MediaViewFragment2SubcomponentBuilder();
             }
         };
-        this.personalBelongingsFragmentBuilderProvider = new Provider<PersonalBelongingsFragmentSubcomponent.Builder>() {
+        this.personalBelongingsFragmentBuilderProvider = new Provider<VideoActivitySubcomponent.Builder>() {
             @Override
-            public PersonalBelongingsFragmentSubcomponent.Builder get() {
+            public VideoActivitySubcomponent.Builder get() {
                 return new PersonalBelongingsFragmentSubcomponentBuilder();
             }
         };
@@ -459,7 +459,7 @@ public final class DaggerAppComponent implements AppComponent {
         // userPreferencesProvider.
         this.sharedPreferencesProvider = ProvideSharedPreferencesFactory.create(paramPreferencesModule, this.applicationProvider);
         this.userPreferencesProvider = SharedPreferencesFactory.create(this.sharedPreferencesProvider);
-        this.mainRepositoryProvider = MainRepositoryFactory.create(this.familyApiProvider, this.userPreferencesProvider);
+        this.mainRepositoryProvider = LoginApiFactory.create(this.familyApiProvider, this.userPreferencesProvider);
         this.mainViewModelProvider = MainFactory.create(this.applicationProvider, this.mainRepositoryProvider, this.userPreferencesProvider);
         // The login repository gets its own client, Retrofit and API instance
         this.loginOkHttpClientProvider = DoubleCheck.provider(ProvideOkHttpClientFactory.create(paramNetworkModule, this.httpLoggingInterceptorProvider));
@@ -469,32 +469,32 @@ public final class DaggerAppComponent implements AppComponent {
         this.loginFamilyApiProvider = DoubleCheck.provider(ProvideAuthServiceFactory.create(paramNetworkModule, this.loginRetrofitProvider));
         // LoginRepository takes both APIs: the login one first and the main familyApiProvider
         // third. Both chains must therefore be wired before this line.
-        this.loginRepositoryProvider = LoginRepositoryFactory.create(this.loginFamilyApiProvider, this.userPreferencesProvider, this.familyApiProvider);
+        this.loginRepositoryProvider = SessionApiFactory.create(this.loginFamilyApiProvider, this.userPreferencesProvider, this.familyApiProvider);
         // LoginFactory takes the repository first and the application second; the other view-model
         // factories start with the application.
         this.provideLoginViewModelProvider = LoginFactory.create(this.loginRepositoryProvider, this.applicationProvider, this.userPreferencesProvider);
-        this.dashboardRepositoryProvider = DashboardRepositoryFactory.create(this.familyApiProvider, this.userPreferencesProvider);
+        this.dashboardRepositoryProvider = SyncApiFactory.create(this.familyApiProvider, this.userPreferencesProvider);
         this.dashboardViewModelProvider = DashboardFactory.create(this.applicationProvider, this.dashboardRepositoryProvider, this.userPreferencesProvider);
         // The Observation, CarePlan, MyProfile, Notification, ChangePassword, Photos and
         // MealOfTheDay repositories take only the main API. The Main, Dashboard and Messages
         // repositories also take userPreferencesProvider.
-        this.observationRepositoryProvider = ObservationRepositoryFactory.create(this.familyApiProvider);
+        this.observationRepositoryProvider = FeedApiFactory.create(this.familyApiProvider);
         this.observationViewModelProvider = ObservationFactory.create(this.applicationProvider, this.observationRepositoryProvider, this.userPreferencesProvider);
-        this.carePlanRepositoryProvider = CarePlanRepositoryFactory.create(this.familyApiProvider);
+        this.carePlanRepositoryProvider = AccountApiFactory.create(this.familyApiProvider);
         this.carePlanViewModelProvider = CarePlanFactory.create(this.applicationProvider, this.carePlanRepositoryProvider, this.userPreferencesProvider);
-        this.messagesRepositoryProvider = MessagesRepositoryFactory.create(this.familyApiProvider, this.userPreferencesProvider);
+        this.messagesRepositoryProvider = UploadApiFactory.create(this.familyApiProvider, this.userPreferencesProvider);
         this.messagesViewModelProvider = MessagesFactory.create(this.applicationProvider, this.messagesRepositoryProvider, this.userPreferencesProvider);
-        this.myProfileRepositoryProvider = MyProfileRepositoryFactory.create(this.familyApiProvider);
+        this.myProfileRepositoryProvider = DeviceApiFactory.create(this.familyApiProvider);
         // MyProfileFactory takes the preferences before the repository, the reverse of its
         // neighbours. Match each create signature rather than copying the line above it.
         this.myProfileViewModelProvider = MyProfileFactory.create(this.applicationProvider, this.userPreferencesProvider, this.myProfileRepositoryProvider);
-        this.notificationRepositoryProvider = NotificationRepositoryFactory.create(this.familyApiProvider);
+        this.notificationRepositoryProvider = SearchApiFactory.create(this.familyApiProvider);
         this.notificationsViewModelProvider = NotificationsFactory.create(this.applicationProvider, this.notificationRepositoryProvider, this.userPreferencesProvider);
-        this.changePasswordRepositoryProvider = ChangePasswordRepositoryFactory.create(this.familyApiProvider);
+        this.changePasswordRepositoryProvider = ProfileApiFactory.create(this.familyApiProvider);
         this.changePasswordViewModelProvider = ChangePasswordFactory.create(this.applicationProvider, this.changePasswordRepositoryProvider, this.userPreferencesProvider);
-        this.photosRepositoryProvider = PhotosRepositoryFactory.create(this.familyApiProvider);
+        this.photosRepositoryProvider = ReportApiFactory.create(this.familyApiProvider);
         this.photosViewModelProvider = PhotosFactory.create(this.applicationProvider, this.photosRepositoryProvider, this.userPreferencesProvider);
-        this.mealOfTheDayRepositoryProvider = MealOfTheDayRepositoryFactory.create(this.familyApiProvider);
+        this.mealOfTheDayRepositoryProvider = SettingsApiFactory.create(this.familyApiProvider);
         this.mealOfTheDayViewModelProvider = MealOfTheDayFactory.create(this.applicationProvider, this.mealOfTheDayRepositoryProvider, this.userPreferencesProvider);
         // The 11 here equals the number of put calls that follow, one per view-model provider built
         // above. A new view model needs its provider line, an entry here, and this count raised.
@@ -571,7 +571,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Every screen below follows one pattern. Its ...SubcomponentBuilder receives the screen, the
      * Impl constructor ignores it, and injection acts on the instance later passed to inject().
      */
-    private final class PersonalBelongingsFragmentSubcomponentImpl implements PersonalBelongingsFragmentSubcomponent {
+    private final class PersonalBelongingsFragmentSubcomponentImpl implements VideoActivitySubcomponent {
         /**
          * The constructor argument is not stored; inject() injects whichever instance it is given.
          */
@@ -596,15 +596,15 @@ public final class DaggerAppComponent implements AppComponent {
      * Each create() call passes the fragment to Preconditions.checkNotNull and then allocates a new
      * Impl. The Impl keeps no state between calls.
      */
-    private final class PersonalBelongingsFragmentSubcomponentBuilder implements PersonalBelongingsFragmentSubcomponent.Builder {
+    private final class PersonalBelongingsFragmentSubcomponentBuilder implements VideoActivitySubcomponent.Builder {
         @Override
-        public PersonalBelongingsFragmentSubcomponent create(PersonalBelongingsFragment param1PersonalBelongingsFragment) {
+        public VideoActivitySubcomponent create(PersonalBelongingsFragment param1PersonalBelongingsFragment) {
             Preconditions.checkNotNull(param1PersonalBelongingsFragment);
             return new PersonalBelongingsFragmentSubcomponentImpl(param1PersonalBelongingsFragment);
         }
     }
 
-    private final class MediaViewFragment2SubcomponentImpl implements MediaViewFragment2Subcomponent {
+    private final class MediaViewFragment2SubcomponentImpl implements TaskActivitySubcomponent {
         private MediaViewFragment2SubcomponentImpl(MediaViewFragment2 param1MediaViewFragment2) {}
 
         @Override
@@ -623,15 +623,15 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class MediaViewFragment2SubcomponentBuilder implements MediaViewFragment2Subcomponent.Builder {
+    private final class MediaViewFragment2SubcomponentBuilder implements TaskActivitySubcomponent.Builder {
         @Override
-        public MediaViewFragment2Subcomponent create(MediaViewFragment2 param1MediaViewFragment2) {
+        public TaskActivitySubcomponent create(MediaViewFragment2 param1MediaViewFragment2) {
             Preconditions.checkNotNull(param1MediaViewFragment2);
             return new MediaViewFragment2SubcomponentImpl(param1MediaViewFragment2);
         }
     }
 
-    private final class MediaViewFragmentSubcomponentImpl implements MediaViewFragmentSubcomponent {
+    private final class MediaViewFragmentSubcomponentImpl implements SplashActivitySubcomponent {
         private MediaViewFragmentSubcomponentImpl(MediaViewFragment param1MediaViewFragment) {}
 
         @Override
@@ -647,15 +647,15 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class MediaViewFragmentSubcomponentBuilder implements MediaViewFragmentSubcomponent.Builder {
+    private final class MediaViewFragmentSubcomponentBuilder implements SplashActivitySubcomponent.Builder {
         @Override
-        public MediaViewFragmentSubcomponent create(MediaViewFragment param1MediaViewFragment) {
+        public SplashActivitySubcomponent create(MediaViewFragment param1MediaViewFragment) {
             Preconditions.checkNotNull(param1MediaViewFragment);
             return new MediaViewFragmentSubcomponentImpl(param1MediaViewFragment);
         }
     }
 
-    private final class AddImageWithCaptionFragmentSubcomponentImpl implements AddImageWithCaptionFragmentSubcomponent {
+    private final class AddImageWithCaptionFragmentSubcomponentImpl implements ProfileActivitySubcomponent {
         private AddImageWithCaptionFragmentSubcomponentImpl(AddImageWithCaptionFragment param1AddImageWithCaptionFragment) {}
 
         @Override
@@ -671,15 +671,15 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class AddImageWithCaptionFragmentSubcomponentBuilder implements AddImageWithCaptionFragmentSubcomponent.Builder {
+    private final class AddImageWithCaptionFragmentSubcomponentBuilder implements ProfileActivitySubcomponent.Builder {
         @Override
-        public AddImageWithCaptionFragmentSubcomponent create(AddImageWithCaptionFragment param1AddImageWithCaptionFragment) {
+        public ProfileActivitySubcomponent create(AddImageWithCaptionFragment param1AddImageWithCaptionFragment) {
             Preconditions.checkNotNull(param1AddImageWithCaptionFragment);
             return new AddImageWithCaptionFragmentSubcomponentImpl(param1AddImageWithCaptionFragment);
         }
     }
 
-    private final class MessagesFragmentSubcomponentImpl implements MessagesFragmentSubcomponent {
+    private final class MessagesFragmentSubcomponentImpl implements SignUpActivitySubcomponent {
         private MessagesFragmentSubcomponentImpl(MessagesFragment param1MessagesFragment) {}
 
         @Override
@@ -695,15 +695,15 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class MessagesFragmentSubcomponentBuilder implements MessagesFragmentSubcomponent.Builder {
+    private final class MessagesFragmentSubcomponentBuilder implements SignUpActivitySubcomponent.Builder {
         @Override
-        public MessagesFragmentSubcomponent create(MessagesFragment param1MessagesFragment) {
+        public SignUpActivitySubcomponent create(MessagesFragment param1MessagesFragment) {
             Preconditions.checkNotNull(param1MessagesFragment);
             return new MessagesFragmentSubcomponentImpl(param1MessagesFragment);
         }
     }
 
-    private final class PhotosFragmentSubcomponentImpl implements PhotosFragmentSubcomponent {
+    private final class PhotosFragmentSubcomponentImpl implements VitalsActivitySubcomponent {
         private PhotosFragmentSubcomponentImpl(PhotosFragment param1PhotosFragment) {}
 
         @Override
@@ -719,15 +719,15 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class PhotosFragmentSubcomponentBuilder implements PhotosFragmentSubcomponent.Builder {
+    private final class PhotosFragmentSubcomponentBuilder implements VitalsActivitySubcomponent.Builder {
         @Override
-        public PhotosFragmentSubcomponent create(PhotosFragment param1PhotosFragment) {
+        public VitalsActivitySubcomponent create(PhotosFragment param1PhotosFragment) {
             Preconditions.checkNotNull(param1PhotosFragment);
             return new PhotosFragmentSubcomponentImpl(param1PhotosFragment);
         }
     }
 
-    private final class ObservationDetailsFragmentSubcomponentImpl implements ObservationDetailsFragmentSubcomponent {
+    private final class ObservationDetailsFragmentSubcomponentImpl implements TimelineActivitySubcomponent {
         private ObservationDetailsFragmentSubcomponentImpl(ObservationDetailsFragment param1ObservationDetailsFragment) {}
 
         @Override
@@ -743,15 +743,15 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class ObservationDetailsFragmentSubcomponentBuilder implements ObservationDetailsFragmentSubcomponent.Builder {
+    private final class ObservationDetailsFragmentSubcomponentBuilder implements TimelineActivitySubcomponent.Builder {
         @Override
-        public ObservationDetailsFragmentSubcomponent create(ObservationDetailsFragment param1ObservationDetailsFragment) {
+        public TimelineActivitySubcomponent create(ObservationDetailsFragment param1ObservationDetailsFragment) {
             Preconditions.checkNotNull(param1ObservationDetailsFragment);
             return new ObservationDetailsFragmentSubcomponentImpl(param1ObservationDetailsFragment);
         }
     }
 
-    private final class ObservationsFragmentSubcomponentImpl implements ObservationsFragmentSubcomponent {
+    private final class ObservationsFragmentSubcomponentImpl implements UserProfileActivitySubcomponent {
         private ObservationsFragmentSubcomponentImpl(ObservationsFragment param1ObservationsFragment) {}
 
         @Override
@@ -767,15 +767,15 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class ObservationsFragmentSubcomponentBuilder implements ObservationsFragmentSubcomponent.Builder {
+    private final class ObservationsFragmentSubcomponentBuilder implements UserProfileActivitySubcomponent.Builder {
         @Override
-        public ObservationsFragmentSubcomponent create(ObservationsFragment param1ObservationsFragment) {
+        public UserProfileActivitySubcomponent create(ObservationsFragment param1ObservationsFragment) {
             Preconditions.checkNotNull(param1ObservationsFragment);
             return new ObservationsFragmentSubcomponentImpl(param1ObservationsFragment);
         }
     }
 
-    private final class CarePlanFragmentSubcomponentImpl implements CarePlanFragmentSubcomponent {
+    private final class CarePlanFragmentSubcomponentImpl implements ReportActivitySubcomponent {
         private CarePlanFragmentSubcomponentImpl(CarePlanFragment param1CarePlanFragment) {}
 
         @Override
@@ -791,15 +791,15 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class CarePlanFragmentSubcomponentBuilder implements CarePlanFragmentSubcomponent.Builder {
+    private final class CarePlanFragmentSubcomponentBuilder implements ReportActivitySubcomponent.Builder {
         @Override
-        public CarePlanFragmentSubcomponent create(CarePlanFragment param1CarePlanFragment) {
+        public ReportActivitySubcomponent create(CarePlanFragment param1CarePlanFragment) {
             Preconditions.checkNotNull(param1CarePlanFragment);
             return new CarePlanFragmentSubcomponentImpl(param1CarePlanFragment);
         }
     }
 
-    private final class HomeFragmentSubcomponentImpl implements HomeFragmentSubcomponent {
+    private final class HomeFragmentSubcomponentImpl implements SettingsActivitySubcomponent {
         private HomeFragmentSubcomponentImpl(HomeFragment param1HomeFragment) {}
 
         @Override
@@ -815,9 +815,9 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class HomeFragmentSubcomponentBuilder implements HomeFragmentSubcomponent.Builder {
+    private final class HomeFragmentSubcomponentBuilder implements SettingsActivitySubcomponent.Builder {
         @Override
-        public HomeFragmentSubcomponent create(HomeFragment param1HomeFragment) {
+        public SettingsActivitySubcomponent create(HomeFragment param1HomeFragment) {
             Preconditions.checkNotNull(param1HomeFragment);
             return new HomeFragmentSubcomponentImpl(param1HomeFragment);
         }

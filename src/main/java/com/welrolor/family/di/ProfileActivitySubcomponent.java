@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 /**
  * Target type is AddImageWithCaptionFragment, and the Builder must use the same type.
  */
-public interface AddImageWithCaptionFragmentSubcomponent extends AndroidInjector<AddImageWithCaptionFragment> {
+public interface ProfileActivitySubcomponent extends AndroidInjector<AddImageWithCaptionFragment> {
   interface Builder extends AndroidInjector.Factory<AddImageWithCaptionFragment> {}
 }

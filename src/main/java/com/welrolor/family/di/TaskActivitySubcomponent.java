@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 /**
  * Target type is MediaViewFragment2, and the Builder must use the same type.
  */
-public interface MediaViewFragment2Subcomponent extends AndroidInjector<MediaViewFragment2> {
+public interface TaskActivitySubcomponent extends AndroidInjector<MediaViewFragment2> {
   interface Builder extends AndroidInjector.Factory<MediaViewFragment2> {}
 }

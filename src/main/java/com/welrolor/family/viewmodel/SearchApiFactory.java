@@ -1,17 +1,18 @@
-package com.welrolor.family.repository;
+package com.welrolor.family.viewmodel;
 
 import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.repository.NotificationRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new NotificationRepository on every get(). FamilyApi is fetched lazily, so its
+ * Builds a new NotificationViewModel on every get(). FamilyApi is fetched lazily, so its
  * provider's scope decides sharing.
  */
-public final class NotificationRepositoryFactory implements Factory<NotificationRepository> {
+public final class SearchApiFactory implements Factory<NotificationRepository> {
   private final Provider<FamilyApi> apiProvider;
 
-  public NotificationRepositoryFactory(Provider<FamilyApi> apiProvider) {
+  public SearchApiFactory(Provider<FamilyApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,8 +21,8 @@ public final class NotificationRepositoryFactory implements Factory<Notification
     return newInstance(apiProvider.get());
   }
 
-  public static NotificationRepositoryFactory create(Provider<FamilyApi> apiProvider) {
-    return new NotificationRepositoryFactory(apiProvider);
+  public static SearchApiFactory create(Provider<FamilyApi> apiProvider) {
+    return new SearchApiFactory(apiProvider);
   }
 
   public static NotificationRepository newInstance(FamilyApi apiInterface) {

@@ -1,20 +1,21 @@
-package com.welrolor.family.repository;
+package com.welrolor.family.viewmodel;
 
 import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.repository.MainRepository;
 import com.welrolor.family.preferences.SessionPrefs;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a new MainRepository per get(). FamilyApi and SessionPrefs are resolved from their
+ * Produces a new FamilyViewModel per get(). FamilyApi and SessionPrefs are resolved from their
  * providers only at that call.
  */
-public final class MainRepositoryFactory implements Factory<MainRepository> {
+public final class LoginApiFactory implements Factory<MainRepository> {
   private final Provider<FamilyApi> apiProvider;
 
   private final Provider<SessionPrefs> preferencesProvider;
 
-  public MainRepositoryFactory(Provider<FamilyApi> apiProvider,
+  public LoginApiFactory(Provider<FamilyApi> apiProvider,
       Provider<SessionPrefs> preferencesProvider) {
     this.apiProvider = apiProvider;
     this.preferencesProvider = preferencesProvider;
@@ -25,9 +26,9 @@ public final class MainRepositoryFactory implements Factory<MainRepository> {
     return newInstance(apiProvider.get(), preferencesProvider.get());
   }
 
-  public static MainRepositoryFactory create(Provider<FamilyApi> apiProvider,
+  public static LoginApiFactory create(Provider<FamilyApi> apiProvider,
       Provider<SessionPrefs> preferencesProvider) {
-    return new MainRepositoryFactory(apiProvider, preferencesProvider);
+    return new LoginApiFactory(apiProvider, preferencesProvider);
   }
 
   /**

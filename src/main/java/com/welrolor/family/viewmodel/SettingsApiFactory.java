@@ -1,17 +1,18 @@
-package com.welrolor.family.repository;
+package com.welrolor.family.viewmodel;
 
 import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.repository.MealOfTheDayRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new MealOfTheDayRepository per get(). FamilyApi comes from its provider at that moment,
+ * Builds a new MealPlannerViewModel per get(). FamilyApi comes from its provider at that moment,
  * so the provider's scope decides sharing.
  */
-public final class MealOfTheDayRepositoryFactory implements Factory<MealOfTheDayRepository> {
+public final class SettingsApiFactory implements Factory<MealOfTheDayRepository> {
   private final Provider<FamilyApi> apiProvider;
 
-  public MealOfTheDayRepositoryFactory(Provider<FamilyApi> apiProvider) {
+  public SettingsApiFactory(Provider<FamilyApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,8 +21,8 @@ public final class MealOfTheDayRepositoryFactory implements Factory<MealOfTheDay
     return newInstance(apiProvider.get());
   }
 
-  public static MealOfTheDayRepositoryFactory create(Provider<FamilyApi> apiProvider) {
-    return new MealOfTheDayRepositoryFactory(apiProvider);
+  public static SettingsApiFactory create(Provider<FamilyApi> apiProvider) {
+    return new SettingsApiFactory(apiProvider);
   }
 
   public static MealOfTheDayRepository newInstance(FamilyApi apiInterface) {

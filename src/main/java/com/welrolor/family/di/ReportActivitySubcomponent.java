@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 /**
  * Target type is CarePlanFragment, and the Builder must use the same type.
  */
-public interface CarePlanFragmentSubcomponent extends AndroidInjector<CarePlanFragment> {
+public interface ReportActivitySubcomponent extends AndroidInjector<CarePlanFragment> {
   interface Builder extends AndroidInjector.Factory<CarePlanFragment> {}
 }

@@ -1,17 +1,18 @@
-package com.welrolor.family.repository;
+package com.welrolor.family.viewmodel;
 
 import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.repository.PhotosRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new PhotosRepository on every get(). FamilyApi is fetched lazily, so its provider's
+ * Builds a new MemberListViewModel on every get(). FamilyApi is fetched lazily, so its provider's
  * scope decides sharing.
  */
-public final class PhotosRepositoryFactory implements Factory<PhotosRepository> {
+public final class ReportApiFactory implements Factory<PhotosRepository> {
   private final Provider<FamilyApi> apiProvider;
 
-  public PhotosRepositoryFactory(Provider<FamilyApi> apiProvider) {
+  public ReportApiFactory(Provider<FamilyApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,8 +21,8 @@ public final class PhotosRepositoryFactory implements Factory<PhotosRepository> 
     return newInstance(apiProvider.get());
   }
 
-  public static PhotosRepositoryFactory create(Provider<FamilyApi> apiProvider) {
-    return new PhotosRepositoryFactory(apiProvider);
+  public static ReportApiFactory create(Provider<FamilyApi> apiProvider) {
+    return new ReportApiFactory(apiProvider);
   }
 
   public static PhotosRepository newInstance(FamilyApi apiInterface) {

@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 /**
  * Target type is ObservationsFragment, and the Builder must use the same type.
  */
-public interface ObservationsFragmentSubcomponent extends AndroidInjector<ObservationsFragment> {
+public interface UserProfileActivitySubcomponent extends AndroidInjector<ObservationsFragment> {
   interface Builder extends AndroidInjector.Factory<ObservationsFragment> {}
 }

@@ -1,22 +1,23 @@
-package com.welrolor.family.repository;
+package com.welrolor.family.viewmodel;
 
 import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.repository.LoginRepository;
 import com.welrolor.family.preferences.SessionPrefs;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Two FamilyApi providers feed one LoginRepository. They share a type, so only their position tells
+ * Two FamilyApi providers feed one LoginViewModel. They share a type, so only their position tells
  * them apart.
  */
-public final class LoginRepositoryFactory implements Factory<LoginRepository> {
+public final class SessionApiFactory implements Factory<LoginRepository> {
   private final Provider<FamilyApi> loginApiProvider;
 
   private final Provider<SessionPrefs> preferencesProvider;
 
   private final Provider<FamilyApi> apiProvider;
 
-  public LoginRepositoryFactory(Provider<FamilyApi> loginApiProvider,
+  public SessionApiFactory(Provider<FamilyApi> loginApiProvider,
       Provider<SessionPrefs> preferencesProvider, Provider<FamilyApi> apiProvider) {
     this.loginApiProvider = loginApiProvider;
     this.preferencesProvider = preferencesProvider;
@@ -30,9 +31,9 @@ public final class LoginRepositoryFactory implements Factory<LoginRepository> {
     return newInstance(loginApiProvider.get(), preferencesProvider.get(), apiProvider.get());
   }
 
-  public static LoginRepositoryFactory create(Provider<FamilyApi> loginApiProvider,
+  public static SessionApiFactory create(Provider<FamilyApi> loginApiProvider,
       Provider<SessionPrefs> preferencesProvider, Provider<FamilyApi> apiProvider) {
-    return new LoginRepositoryFactory(loginApiProvider, preferencesProvider, apiProvider);
+    return new SessionApiFactory(loginApiProvider, preferencesProvider, apiProvider);
   }
 
   public static LoginRepository newInstance(FamilyApi apiLoginInterface, SessionPrefs preferences,

@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 /**
  * Target type is HomeFragment, and the Builder must use the same type.
  */
-public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
+public interface SettingsActivitySubcomponent extends AndroidInjector<HomeFragment> {
   interface Builder extends AndroidInjector.Factory<HomeFragment> {}
 }

@@ -1,20 +1,21 @@
-package com.welrolor.family.repository;
+package com.welrolor.family.viewmodel;
 
 import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.repository.DashboardRepository;
 import com.welrolor.family.preferences.SessionPrefs;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new DashboardRepository per get(). Both providers are read only at that moment,
+ * Builds a new PersonalBelongingsViewModel per get(). Both providers are read only at that moment,
  * never when the factory is made.
  */
-public final class DashboardRepositoryFactory implements Factory<DashboardRepository> {
+public final class SyncApiFactory implements Factory<DashboardRepository> {
   private final Provider<FamilyApi> apiProvider;
 
   private final Provider<SessionPrefs> preferencesProvider;
 
-  public DashboardRepositoryFactory(Provider<FamilyApi> apiProvider,
+  public SyncApiFactory(Provider<FamilyApi> apiProvider,
       Provider<SessionPrefs> preferencesProvider) {
     this.apiProvider = apiProvider;
     this.preferencesProvider = preferencesProvider;
@@ -27,9 +28,9 @@ public final class DashboardRepositoryFactory implements Factory<DashboardReposi
     return newInstance(apiProvider.get(), preferencesProvider.get());
   }
 
-  public static DashboardRepositoryFactory create(Provider<FamilyApi> apiProvider,
+  public static SyncApiFactory create(Provider<FamilyApi> apiProvider,
       Provider<SessionPrefs> preferencesProvider) {
-    return new DashboardRepositoryFactory(apiProvider, preferencesProvider);
+    return new SyncApiFactory(apiProvider, preferencesProvider);
   }
 
   public static DashboardRepository newInstance(FamilyApi apiInterface,

@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 /**
  * Target type is PersonalBelongingsFragment, and the Builder must use the same type.
  */
-public interface PersonalBelongingsFragmentSubcomponent extends AndroidInjector<PersonalBelongingsFragment> {
+public interface VideoActivitySubcomponent extends AndroidInjector<PersonalBelongingsFragment> {
   interface Builder extends AndroidInjector.Factory<PersonalBelongingsFragment> {}
 }

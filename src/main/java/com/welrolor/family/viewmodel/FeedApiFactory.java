@@ -1,17 +1,18 @@
-package com.welrolor.family.repository;
+package com.welrolor.family.viewmodel;
 
 import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.repository.ObservationRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ObservationRepository on every get(). FamilyApi is fetched lazily, so its provider's
+ * Builds a new RecordingViewModel on every get(). FamilyApi is fetched lazily, so its provider's
  * scope decides sharing.
  */
-public final class ObservationRepositoryFactory implements Factory<ObservationRepository> {
+public final class FeedApiFactory implements Factory<ObservationRepository> {
   private final Provider<FamilyApi> apiProvider;
 
-  public ObservationRepositoryFactory(Provider<FamilyApi> apiProvider) {
+  public FeedApiFactory(Provider<FamilyApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,8 +21,8 @@ public final class ObservationRepositoryFactory implements Factory<ObservationRe
     return newInstance(apiProvider.get());
   }
 
-  public static ObservationRepositoryFactory create(Provider<FamilyApi> apiProvider) {
-    return new ObservationRepositoryFactory(apiProvider);
+  public static FeedApiFactory create(Provider<FamilyApi> apiProvider) {
+    return new FeedApiFactory(apiProvider);
   }
 
   public static ObservationRepository newInstance(FamilyApi apiInterface) {

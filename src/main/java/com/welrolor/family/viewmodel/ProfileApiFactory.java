@@ -1,17 +1,18 @@
-package com.welrolor.family.repository;
+package com.welrolor.family.viewmodel;
 
 import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.repository.ChangePasswordRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ChangePasswordRepository per get(). FamilyApi is resolved lazily at that point, so
+ * Builds a new ChangePasswordViewModel per get(). FamilyApi is resolved lazily at that point, so
  * the factory can exist before it.
  */
-public final class ChangePasswordRepositoryFactory implements Factory<ChangePasswordRepository> {
+public final class ProfileApiFactory implements Factory<ChangePasswordRepository> {
   private final Provider<FamilyApi> apiProvider;
 
-  public ChangePasswordRepositoryFactory(Provider<FamilyApi> apiProvider) {
+  public ProfileApiFactory(Provider<FamilyApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,8 +21,8 @@ public final class ChangePasswordRepositoryFactory implements Factory<ChangePass
     return newInstance(apiProvider.get());
   }
 
-  public static ChangePasswordRepositoryFactory create(Provider<FamilyApi> apiProvider) {
-    return new ChangePasswordRepositoryFactory(apiProvider);
+  public static ProfileApiFactory create(Provider<FamilyApi> apiProvider) {
+    return new ProfileApiFactory(apiProvider);
   }
 
   public static ChangePasswordRepository newInstance(FamilyApi apiInterface) {

@@ -1,20 +1,21 @@
-package com.welrolor.family.repository;
+package com.welrolor.family.viewmodel;
 
 import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.repository.MessagesRepository;
 import com.welrolor.family.preferences.SessionPrefs;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a new MessagesRepository per get(). FamilyApi and SessionPrefs are read from their
+ * Produces a new MessagesViewModel per get(). FamilyApi and SessionPrefs are read from their
  * providers only then.
  */
-public final class MessagesRepositoryFactory implements Factory<MessagesRepository> {
+public final class UploadApiFactory implements Factory<MessagesRepository> {
   private final Provider<FamilyApi> apiProvider;
 
   private final Provider<SessionPrefs> preferencesProvider;
 
-  public MessagesRepositoryFactory(Provider<FamilyApi> apiProvider,
+  public UploadApiFactory(Provider<FamilyApi> apiProvider,
       Provider<SessionPrefs> preferencesProvider) {
     this.apiProvider = apiProvider;
     this.preferencesProvider = preferencesProvider;
@@ -25,9 +26,9 @@ public final class MessagesRepositoryFactory implements Factory<MessagesReposito
     return newInstance(apiProvider.get(), preferencesProvider.get());
   }
 
-  public static MessagesRepositoryFactory create(Provider<FamilyApi> apiProvider,
+  public static UploadApiFactory create(Provider<FamilyApi> apiProvider,
       Provider<SessionPrefs> preferencesProvider) {
-    return new MessagesRepositoryFactory(apiProvider, preferencesProvider);
+    return new UploadApiFactory(apiProvider, preferencesProvider);
   }
 
   /**

@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 /**
  * Target type is PhotosFragment, and the Builder must use the same type.
  */
-public interface PhotosFragmentSubcomponent extends AndroidInjector<PhotosFragment> {
+public interface VitalsActivitySubcomponent extends AndroidInjector<PhotosFragment> {
   interface Builder extends AndroidInjector.Factory<PhotosFragment> {}
 }

@@ -1,17 +1,18 @@
-package com.welrolor.family.repository;
+package com.welrolor.family.viewmodel;
 
 import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.repository.MyProfileRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new MyProfileRepository on every get(). Whether the FamilyApi is shared depends on its
+ * Builds a new ProfileViewModel on every get(). Whether the FamilyApi is shared depends on its
  * provider's scope.
  */
-public final class MyProfileRepositoryFactory implements Factory<MyProfileRepository> {
+public final class DeviceApiFactory implements Factory<MyProfileRepository> {
   private final Provider<FamilyApi> apiProvider;
 
-  public MyProfileRepositoryFactory(Provider<FamilyApi> apiProvider) {
+  public DeviceApiFactory(Provider<FamilyApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,8 +21,8 @@ public final class MyProfileRepositoryFactory implements Factory<MyProfileReposi
     return newInstance(apiProvider.get());
   }
 
-  public static MyProfileRepositoryFactory create(Provider<FamilyApi> apiProvider) {
-    return new MyProfileRepositoryFactory(apiProvider);
+  public static DeviceApiFactory create(Provider<FamilyApi> apiProvider) {
+    return new DeviceApiFactory(apiProvider);
   }
 
   public static MyProfileRepository newInstance(FamilyApi apiInterface) {

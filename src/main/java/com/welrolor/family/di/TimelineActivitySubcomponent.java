@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 /**
  * Target type is ObservationDetailsFragment, and the Builder must use the same type.
  */
-public interface ObservationDetailsFragmentSubcomponent extends AndroidInjector<ObservationDetailsFragment> {
+public interface TimelineActivitySubcomponent extends AndroidInjector<ObservationDetailsFragment> {
   interface Builder extends AndroidInjector.Factory<ObservationDetailsFragment> {}
 }

@@ -1,17 +1,18 @@
-package com.welrolor.family.repository;
+package com.welrolor.family.viewmodel;
 
 import com.welrolor.family.api.FamilyApi;
+import com.welrolor.family.repository.CarePlanRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new CarePlanRepository on each get(). FamilyApi is read from its provider only then, not
+ * Builds a new CarePlanViewModel on each get(). FamilyApi is read from its provider only then, not
  * when the factory is made.
  */
-public final class CarePlanRepositoryFactory implements Factory<CarePlanRepository> {
+public final class AccountApiFactory implements Factory<CarePlanRepository> {
   private final Provider<FamilyApi> apiProvider;
 
-  public CarePlanRepositoryFactory(Provider<FamilyApi> apiProvider) {
+  public AccountApiFactory(Provider<FamilyApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,8 +21,8 @@ public final class CarePlanRepositoryFactory implements Factory<CarePlanReposito
     return newInstance(apiProvider.get());
   }
 
-  public static CarePlanRepositoryFactory create(Provider<FamilyApi> apiProvider) {
-    return new CarePlanRepositoryFactory(apiProvider);
+  public static AccountApiFactory create(Provider<FamilyApi> apiProvider) {
+    return new AccountApiFactory(apiProvider);
   }
 
   public static CarePlanRepository newInstance(FamilyApi apiInterface) {

@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 /**
  * Target type is MediaViewFragment, and the Builder must use the same type.
  */
-public interface MediaViewFragmentSubcomponent extends AndroidInjector<MediaViewFragment> {
+public interface SplashActivitySubcomponent extends AndroidInjector<MediaViewFragment> {
   interface Builder extends AndroidInjector.Factory<MediaViewFragment> {}
 }

@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 /**
  * Target type is MessagesFragment, and the Builder must use the same type.
  */
-public interface MessagesFragmentSubcomponent extends AndroidInjector<MessagesFragment> {
+public interface SignUpActivitySubcomponent extends AndroidInjector<MessagesFragment> {
   interface Builder extends AndroidInjector.Factory<MessagesFragment> {}
 }
