@@ -93,7 +93,20 @@ abstract class AppTest {
         return next(login, MainActivity::class.java)
     }
 
+    /** The password-rule dialog shows [title] and one line, the one naming [rule]; then OK closes it. */
+    fun assertRuleDialog(title: String, rule: String) {
+        val d = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        org.junit.Assert.assertTrue(d.isShowing)
+        org.junit.Assert.assertEquals(title, d.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        val lines = d.findViewById<TextView>(android.R.id.message)!!.text.trim().lines()
+        org.junit.Assert.assertTrue(lines.toString(), lines.size == 1 && lines[0].contains(rule))
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     companion object {
+        /** Passwords that each break one password rule only, with a word of that rule's line. */
+        val PASSWORD_RULES = listOf("Ab1!xyz" to "lenght", "Abcdefg1" to "specail", "abcdef1!" to "uppercase",
+            "ABCDEF1!" to "lowercase", "Abcdefg!" to "digit")
         /** The app logs every HTTP body; the tests keep that out of their output. */
         private val quietHttpLog = java.util.logging.Logger.getLogger("okhttp3")
         const val USER = "jane.smith@example.com"

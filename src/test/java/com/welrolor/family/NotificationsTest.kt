@@ -1,0 +1,109 @@
+package com.welrolor.family
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.welrolor.family.ui.activity.NotificationsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** Issue 16: J24, the notifications list, mark resolved and clear, from MainActivity's bell. */
+class NotificationsTest : AppTest() {
+    private fun alert(id: Int): JsonObject =
+        synchronized(server) { server.state().getAsJsonArray("notifications").map { it.asJsonObject }.first { it["AlertID"].asInt == id } }
+
+    private fun open(): NotificationsActivity {
+        val main = login()
+        tap(main, R.id.img_notifications)
+        return next(main, NotificationsActivity::class.java)
+    }
+
+    private fun rows(a: Activity) = a.findViewById<RecyclerView>(R.id.rv_allNotifications)
+    private fun row(a: Activity, pos: Int): View = rows(a).findViewHolderForAdapterPosition(pos)!!.itemView
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    /** Taps the icon of a row and returns the confirmation dialog with its title. */
+    private fun ask(a: Activity, pos: Int, icon: Int): Pair<Dialog, String> {
+        check(row(a, pos).findViewById<View>(icon).performClick())
+        val d = ShadowDialog.getLatestDialog()
+        return d to d.findViewById<TextView>(R.id.tv_exitDialog_title).text.toString()
+    }
+
+    @Test
+    fun listsResolvesAndClearsAlertsAndTheCounterFollows() {
+        val main = login()
+        val counter = main.findViewById<TextView>(R.id.tv_notifications_UnreadCount)
+        waitFor("counter") { counter.text.toString() == "3" }
+        System.err.println("T " + System.currentTimeMillis() + " waitFor(counter) { counter.t")
+        tap(main, R.id.img_notifications)
+        System.err.println("T " + System.currentTimeMillis() + " tap(main, R.id.img_notificatio")
+        val notes = next(main, NotificationsActivity::class.java)
+        System.err.println("T " + System.currentTimeMillis() + " val notes = next(main, Notific")
+        waitFor("alerts") { rows(notes).adapter?.itemCount == 3 }
+        System.err.println("T " + System.currentTimeMillis() + " waitFor(alerts) { rows(notes")
+        val first = row(notes, 0)
+        assertEquals(SimpleDateFormat("dd/MM/yyyy").format(Date()) + " 08:00", text(first, R.id.tv_notificationItem_Date))
+        assertEquals("Care plan awaiting your approval", text(first, R.id.tv_notificationItem_Name))
+        assertTrue(text(first, R.id.tv_notificationItem_msg).startsWith("Margaret's Personal Care plan"))
+        assertTrue(text(first, R.id.tv_notificationItem_timeToRespond).endsWith("respond to this alert in the next 48 hours"))
+        assertEquals(View.VISIBLE, row(notes, 2).findViewById<View>(R.id.card_notificationItem_resolved).visibility)
+
+        val (resolve, title) = ask(notes, 0, R.id.img_resolveNotification)
+        System.err.println("T " + System.currentTimeMillis() + " val (resolve, title) = ask(not")
+        assertEquals(notes.getString(R.string.doYouWishToMarkResolve), title)
+        tap(resolve.findViewById<View>(R.id.btn_exitDialog_yes))
+        System.err.println("T " + System.currentTimeMillis() + " tap(resolve.findViewById<View>")
+        waitFor("resolved") { lastToast() == notes.getString(R.string.markResolveSuccessful) }
+        System.err.println("T " + System.currentTimeMillis() + " waitFor(resolved) { lastToas")
+        assertTrue(alert(901)["IsResolved"].asBoolean)
+        assertEquals(View.VISIBLE, row(notes, 0).findViewById<View>(R.id.card_notificationItem_resolved).visibility)
+
+        val (clear, clearTitle) = ask(notes, 0, R.id.img_clearNotification)
+        System.err.println("T " + System.currentTimeMillis() + " val (clear, clearTitle) = ask(")
+        assertEquals(notes.getString(R.string.doYouWishToClearAlert), clearTitle)
+        tap(clear.findViewById<View>(R.id.btn_exitDialog_yes))
+        System.err.println("T " + System.currentTimeMillis() + " tap(clear.findViewById<View>(R")
+        waitFor("cleared") { lastToast() == notes.getString(R.string.alertClearSuccessfully) }
+        System.err.println("T " + System.currentTimeMillis() + " waitFor(cleared) { lastToast")
+        assertTrue(alert(901)["IsCleared"].asBoolean)
+        assertEquals(2, rows(notes).adapter!!.itemCount)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(notes).resultCode)
+        shadowOf(main).receiveResult(Intent(main, NotificationsActivity::class.java), Activity.RESULT_OK, null)
+        System.err.println("T " + System.currentTimeMillis() + " shadowOf(main).receiveResult(I")
+        waitFor("counter follows") { counter.text.toString() == "2" }
+        System.err.println("T " + System.currentTimeMillis() + " waitFor(counter follows) { c")
+    }
+
+    @Test
+    fun cancellingTheConfirmationChangesNothing() {
+        val notes = open()
+        waitFor("alerts") { rows(notes).adapter?.itemCount == 3 }
+        val (dialog, _) = ask(notes, 0, R.id.img_resolveNotification)
+        tap(dialog.findViewById<View>(R.id.btn_exitDialog_no))
+        assertFalse(dialog.isShowing)
+        Thread.sleep(500)
+        waitFor { true }
+        assertFalse(alert(901).has("IsResolved") && alert(901)["IsResolved"].asBoolean)
+        assertEquals(View.GONE, row(notes, 0).findViewById<View>(R.id.card_notificationItem_resolved).visibility)
+    }
+
+    @Test
+    fun noAlertsShowsTheNoDataText() {
+        synchronized(server) { server.state().getAsJsonArray("notifications").forEach { it.asJsonObject.addProperty("IsCleared", true) } }
+        val notes = open()
+        waitFor("no data text") { notes.findViewById<View>(R.id.tvNodataNotifications).visibility == View.VISIBLE }
+    }
+
+    private fun tap(v: View) = check(v.performClick())
+}
