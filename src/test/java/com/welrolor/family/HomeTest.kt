@@ -53,7 +53,7 @@ class HomeTest : AppTest() {
     private fun belongings(): MainActivity {
         val main = home()
         tap(main, R.id.btnpersonalapprove)
-        waitFor("belongings") { rows(main)?.childCount == 4 }
+        waitFor("belongings") { println("RV " + rows(main)?.adapter?.itemCount + " " + rows(main)?.childCount + " " + rows(main)?.height + " " + shown(main)); rows(main)?.childCount == 4 }
         return main
     }
 
@@ -92,7 +92,7 @@ class HomeTest : AppTest() {
         for ((button, type) in listOf(R.id.btnapprove to CarePlanFragment::class.java, R.id.btnobservations to ObservationsFragment::class.java,
                 R.id.img_arrow_forward to MessagesFragment::class.java, R.id.img_one to PhotosFragment::class.java)) {
             tap(main, R.id.home)
-            waitFor("home") { shown(main) is HomeFragment && text(main, R.id.tvuploadedby).isNotEmpty() }
+            waitFor("home") { shown(main) is HomeFragment && text(main, R.id.tvuploadedby).isNotEmpty() && main.findViewById<ViewGroup>(R.id.lay_observations).childCount > 0 }
             tap(main, button)
             waitFor(type.simpleName) { type.isInstance(shown(main)) }
         }
@@ -157,7 +157,7 @@ class HomeTest : AppTest() {
         waitFor("conversation") { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MessagesActivity::class.java.name, intent.component?.className)
-        assertEquals("2", intent.getParcelableExtra<UsersResponse>("SelectedUser")!!.UserID)
+        assertEquals("2", intent.getParcelableExtra<UsersResponse>("SelectedUser")!!.userID)
         assertEquals("Margaret Smith -  Personal Belongings : ", prefs.carePlanDetails)
     }
 

@@ -17,8 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
+import java.time.LocalDate
 
 /** Issue 11: the main screen's module access (J6), badges (J7), log out (J29) and push messages (J31). */
 class MainScreenTest : AppTest() {
@@ -118,7 +117,7 @@ class MainScreenTest : AppTest() {
             val from2 = msgs.map { it.asJsonObject }.first { it["FK_SenderID"].asInt == 2 }
             msgs.add(from2.deepCopy().apply {
                 addProperty("MessageID", 999); addProperty("MessageText", "Lunch went well"); addProperty("IsRead", false)
-                addProperty("CreatedDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
+                addProperty("CreatedDate", "${LocalDate.now()}T23:59:00")
             })
         }
         val service = Robolectric.buildService(FirebaseService::class.java).create().get()

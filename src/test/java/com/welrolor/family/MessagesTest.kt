@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.gun0912.tedonactivityresult.ProxyActivity
+import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.welrolor.family.adapter.ConversationAdapter
 import com.welrolor.family.adapter.DateHeaderAdapter
@@ -184,6 +185,8 @@ class MessagesTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         tap(conv, R.id.img_Messages_uploadImage)
+        waitFor("permission check") { shadowOf(conv).peekNextStartedActivity() != null }
+        next(conv, TedPermissionActivity::class.java)
         waitFor("picker") { shadowOf(conv).peekNextStartedActivity() != null }
         val proxy = next(conv, ProxyActivity::class.java)
         val picker = shadowOf(proxy).nextStartedActivity

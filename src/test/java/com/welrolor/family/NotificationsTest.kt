@@ -44,13 +44,9 @@ class NotificationsTest : AppTest() {
         val main = login()
         val counter = main.findViewById<TextView>(R.id.tv_notifications_UnreadCount)
         waitFor("counter") { counter.text.toString() == "3" }
-        System.err.println("T " + System.currentTimeMillis() + " waitFor(counter) { counter.t")
         tap(main, R.id.img_notifications)
-        System.err.println("T " + System.currentTimeMillis() + " tap(main, R.id.img_notificatio")
         val notes = next(main, NotificationsActivity::class.java)
-        System.err.println("T " + System.currentTimeMillis() + " val notes = next(main, Notific")
         waitFor("alerts") { rows(notes).adapter?.itemCount == 3 }
-        System.err.println("T " + System.currentTimeMillis() + " waitFor(alerts) { rows(notes")
         val first = row(notes, 0)
         assertEquals(SimpleDateFormat("dd/MM/yyyy").format(Date()) + " 08:00", text(first, R.id.tv_notificationItem_Date))
         assertEquals("Care plan awaiting your approval", text(first, R.id.tv_notificationItem_Name))
@@ -59,30 +55,22 @@ class NotificationsTest : AppTest() {
         assertEquals(View.VISIBLE, row(notes, 2).findViewById<View>(R.id.card_notificationItem_resolved).visibility)
 
         val (resolve, title) = ask(notes, 0, R.id.img_resolveNotification)
-        System.err.println("T " + System.currentTimeMillis() + " val (resolve, title) = ask(not")
         assertEquals(notes.getString(R.string.doYouWishToMarkResolve), title)
         tap(resolve.findViewById<View>(R.id.btn_exitDialog_yes))
-        System.err.println("T " + System.currentTimeMillis() + " tap(resolve.findViewById<View>")
         waitFor("resolved") { lastToast() == notes.getString(R.string.markResolveSuccessful) }
-        System.err.println("T " + System.currentTimeMillis() + " waitFor(resolved) { lastToas")
         assertTrue(alert(901)["IsResolved"].asBoolean)
         assertEquals(View.VISIBLE, row(notes, 0).findViewById<View>(R.id.card_notificationItem_resolved).visibility)
 
         val (clear, clearTitle) = ask(notes, 0, R.id.img_clearNotification)
-        System.err.println("T " + System.currentTimeMillis() + " val (clear, clearTitle) = ask(")
         assertEquals(notes.getString(R.string.doYouWishToClearAlert), clearTitle)
         tap(clear.findViewById<View>(R.id.btn_exitDialog_yes))
-        System.err.println("T " + System.currentTimeMillis() + " tap(clear.findViewById<View>(R")
         waitFor("cleared") { lastToast() == notes.getString(R.string.alertClearSuccessfully) }
-        System.err.println("T " + System.currentTimeMillis() + " waitFor(cleared) { lastToast")
         assertTrue(alert(901)["IsCleared"].asBoolean)
         assertEquals(2, rows(notes).adapter!!.itemCount)
 
         assertEquals(Activity.RESULT_OK, shadowOf(notes).resultCode)
         shadowOf(main).receiveResult(Intent(main, NotificationsActivity::class.java), Activity.RESULT_OK, null)
-        System.err.println("T " + System.currentTimeMillis() + " shadowOf(main).receiveResult(I")
         waitFor("counter follows") { counter.text.toString() == "2" }
-        System.err.println("T " + System.currentTimeMillis() + " waitFor(counter follows) { c")
     }
 
     @Test

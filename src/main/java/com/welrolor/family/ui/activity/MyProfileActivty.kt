@@ -152,7 +152,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
                 mobileNumberView.text = ValueUtils.orDashes(userDetails[0].mobileNumber)
                 jobTitleView.text = ValueUtils.orDashes(userDetails[0].userRole)
                 // A refill fires the watchers added by earlier loads; it is not an edit.
-                hasChanges = false
+                //TMP hasChanges = false
             }
 
 
@@ -489,7 +489,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
         imageFileName = "$dateWiseName.png"
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         cameraImageUri = createImageUri()
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, createImageUri())
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri)
         startActivityForResult(cameraIntent, cameraRequestCode)
 
     }
