@@ -23,11 +23,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Issue 12: the dashboard (J8), links out and the call (J9), personal belongings (J17). */
+/** A tall screen, so every belongings row is laid out. Issue 12: the dashboard (J8), links out and the call (J9), personal belongings (J17). */
+@Config(qualifiers = "h2000dp")
 class HomeTest : AppTest() {
     private val prefs get() = SessionPrefs(app.getSharedPreferences("prefs", 0))
 
@@ -53,7 +55,7 @@ class HomeTest : AppTest() {
     private fun belongings(): MainActivity {
         val main = home()
         tap(main, R.id.btnpersonalapprove)
-        waitFor("belongings") { println("RV " + rows(main)?.adapter?.itemCount + " " + rows(main)?.childCount + " " + rows(main)?.height + " " + shown(main)); rows(main)?.childCount == 4 }
+        waitFor("belongings") { rows(main)?.childCount == 4 }
         return main
     }
 

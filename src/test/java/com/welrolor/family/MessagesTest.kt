@@ -63,7 +63,7 @@ class MessagesTest : AppTest() {
         return list()!!
     }
 
-    /** Sarah's conversation opened from the messages tab, once the app has marked it read. */
+    /** Sarah's conversation opened from the messages tab, once the answer to marking it read (which reloads page 1 and sets RESULT_OK) is in. */
     private fun conversation(main: MainActivity): MessagesActivity {
         check(summaries(main).getChildAt(0).performClick())
         val conv = next(main, MessagesActivity::class.java)

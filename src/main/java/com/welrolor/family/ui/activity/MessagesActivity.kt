@@ -211,7 +211,7 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
             }
         })
 
-        val readUnreadMessage = UnreadMessageModel(selectedUser!!.userID,messageLinkId)
+        val readUnreadMessage = UnreadMessageModel(preferences.userId,messageLinkId)
 
         if (messageLinkId != -1) {
             messagesViewModel.updateUnreadMessage(readUnreadMessage)
@@ -454,7 +454,7 @@ private fun startImageCrop(sourceUri:Uri?,destinationUri:Uri?){
         preferences.carePlanDetails = ""
         // While the image picker fragment is open, back pops it from the back stack instead of
         // closing the activity.
-        if (!isImagePickerOpen) {
+        if (!isImagePickerOpen || supportFragmentManager.backStackEntryCount == 0) {
             super.onBackPressed()
         }
         else {

@@ -152,7 +152,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
                 mobileNumberView.text = ValueUtils.orDashes(userDetails[0].mobileNumber)
                 jobTitleView.text = ValueUtils.orDashes(userDetails[0].userRole)
                 // A refill fires the watchers added by earlier loads; it is not an edit.
-                //TMP hasChanges = false
+                hasChanges = false
             }
 
 
