@@ -9,7 +9,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
@@ -141,9 +140,7 @@ class AccountTest : AppTest() {
         ShadowDialog.getLatestDialog().tap(R.id.btnNo)
 
         synchronized(server) { user().addProperty("FirstName", "Jo") }
-        val swipe = profile.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh_myprofile)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pull(profile, R.id.swipeToRefresh_myprofile)
         waitFor("refreshed details") { text(profile, R.id.text_firstname) == "Jo" }
         assertEquals("Smith", text(profile, R.id.text_lastname))
         tap(profile, R.id.llBack)

@@ -7,17 +7,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welrolor.family.adapter.BelongingsAdapter
 import com.welrolor.family.careplan.CarePlanFragment
 import com.welrolor.family.careplan.HomeFragment
 import com.welrolor.family.careplan.MessagesFragment
 import com.welrolor.family.careplan.ObservationsFragment
 import com.welrolor.family.careplan.PhotosFragment
+import com.welrolor.family.model.UsersResponse
 import com.welrolor.family.preferences.SessionPrefs
 import com.welrolor.family.ui.activity.MainActivity
 import com.welrolor.family.ui.activity.MessagesActivity
-import com.welrolor.family.model.UsersResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,10 +24,11 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.text.SimpleDateFormat
-import java.util.Date
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlin.math.roundToInt
 
-/** A tall screen, so every belongings row is laid out. Issue 12: the dashboard (J8), links out and the call (J9), personal belongings (J17). */
+/** Issue 12: the dashboard (J8), links out and the call (J9), personal belongings (J17). A tall screen, so every row is laid out. */
 @Config(qualifiers = "h2000dp")
 class HomeTest : AppTest() {
     private val prefs get() = SessionPrefs(app.getSharedPreferences("prefs", 0))
@@ -37,11 +37,16 @@ class HomeTest : AppTest() {
 
     private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
 
-    private fun day(daysAgo: Int) = SimpleDateFormat("dd/MM/yyyy").format(Date(System.currentTimeMillis() - daysAgo * 86400000L))
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun home(): MainActivity {
-        val main = login()
-        waitFor("dashboard") { text(main, R.id.residantname) == "Margaret Smith" && text(main, R.id.tvuploadedby).isNotEmpty() }
+    private fun View.shows(id: Int) = findViewById<View>(id).isShown
+
+    private fun day(daysAgo: Long) = LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+
+    /** Waits for the Home tab's dashboard and belongings card. */
+    private fun home(main: MainActivity = login()): MainActivity {
+        waitFor("dashboard") { shown(main) is HomeFragment && text(main, R.id.tvuploadedby).isNotEmpty() &&
+            main.findViewById<ViewGroup>(R.id.lay_observations).childCount > 0 }
         return main
     }
 
@@ -49,64 +54,62 @@ class HomeTest : AppTest() {
         server.state().getAsJsonArray("belongings").map { it.asJsonObject }.first { it["PersonalbelogingsID"].asInt == id }
     }
 
-    private fun rows(main: MainActivity) = main.findViewById<RecyclerView>(R.id.rv_allpersonalBelongings)
+    private fun list(main: MainActivity) = main.findViewById<RecyclerView>(R.id.rv_allpersonalBelongings)
 
-    /** The personal-belongings screen over Home, with its rows laid out. */
+    /** Rows newest first: 301 pending, 304 deleted, 302 approved by the family, 303 by the care home. */
+    private fun row(main: MainActivity, i: Int) = list(main).getChildAt(i)
+
     private fun belongings(): MainActivity {
         val main = home()
         tap(main, R.id.btnpersonalapprove)
-        waitFor("belongings") { rows(main)?.childCount == 4 }
+        waitFor("belongings") { list(main)?.childCount == 4 }
         return main
     }
-
-    private fun row(main: MainActivity, i: Int) = rows(main).getChildAt(i)
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun dashboardShowsTheServersData() {
         val main = home()
+        assertEquals(listOf("Margaret Smith", "Age 84", "12", "Willow Court Care Home", "01632 960123", "Sarah Jones", day(1), "Approve "),
+            listOf(R.id.residantname, R.id.tvage, R.id.tvlastmodified, R.id.carehomename, R.id.telephoneno, R.id.tvcreatedby,
+                R.id.tvdatecreated, R.id.btnapprove).map { text(main, it) })
         val home = shown(main) as HomeFragment
-        assertEquals(listOf("Age 84", "12", "Willow Court Care Home", "01632 960123", "Sarah Jones", day(1), "Approve "),
-            listOf(R.id.tvage, R.id.tvlastmodified, R.id.carehomename, R.id.telephoneno, R.id.tvcreatedby, R.id.tvdatecreated, R.id.btnapprove).map { text(main, it) })
-        assertEquals("Sarah Jones - Senior Carer", text(main, R.id.tvcontacttname))
-        println("MSG " + text(main, R.id.tvmessages) + " " + home.tvTime.text)
-        assertEquals(5, main.findViewById<ViewGroup>(R.id.lay_observations).childCount)
-        assertTrue(listOf(R.id.img_one, R.id.img_two, R.id.img_three).all { main.findViewById<View>(it).isShown })
+        assertEquals(listOf("Sarah Jones - Senior Carer", "Morning exercise class", "07:06"),
+            listOf(home.tvContactName, home.tvMessages, home.tvTime).map { it.text.toString() })
+        assertEquals(5, home.layObservations.childCount)
+        assertTrue(listOf(home.imgOne, home.imgTwo, home.imgThree).all { it.isShown })
         assertEquals(listOf(day(1), "Sarah Jones", "Approve"), listOf(R.id.tvuploaded, R.id.tvuploadedby, R.id.btnpersonalapprove).map { text(main, it) })
-        assertEquals(listOf("Margaret Smith", "Age 84", "Sarah Jones"), listOf(prefs.residentName, prefs.residentAge, prefs.lastModified))
+        // what the care-plan tab shows in its header
+        assertEquals(listOf("Margaret Smith", "Age 84", "Sarah Jones", "margaret.jpg"),
+            listOf(prefs.residentName, prefs.residentAge, prefs.lastModified, prefs.profilePic))
     }
 
     @Test
-    fun pullToRefreshReloadsTheDashboard() {
+    fun pullToRefreshReloadsTheCards() {
         val main = home()
-        synchronized(server) { belonging(301).addProperty("PersonalBelongingsStatusTypeID", 2) }
-        val pull = main.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh_Dashboard)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor("reload") { text(main, R.id.btnpersonalapprove) == "View File" }
-        val card = main.findViewById<View>(R.id.card_media).width
-        println("CARD $card " + main.findViewById<View>(R.id.img_one).layoutParams.width + " " + main.findViewById<View>(R.id.img_three).layoutParams.width)
+        synchronized(server) {
+            server.state().getAsJsonArray("residents")[0].asJsonObject.addProperty("RoomNumber", "14")
+            belonging(301).addProperty("PersonalBelongingsStatusTypeID", 2)
+        }
+        pull(main, R.id.swipeToRefresh_Dashboard)
+        waitFor("reload") { text(main, R.id.tvlastmodified) == "14" && text(main, R.id.btnpersonalapprove) == "View File" }
+        // three thumbnails: two at 30% of the card's width, the third at 70%
+        val home = shown(main) as HomeFragment
+        val width = home.cardMedia.width
+        assertEquals(listOf(0.3, 0.3, 0.7).map { (width * it).roundToInt() }, listOf(home.imgOne, home.imgTwo, home.imgThree).map { it.layoutParams.width })
     }
 
     @Test
-    fun shortcutsOpenTheirTabs() {
-        val main = home()
-        for ((button, type) in listOf(R.id.btnapprove to CarePlanFragment::class.java, R.id.btnobservations to ObservationsFragment::class.java,
-                R.id.img_arrow_forward to MessagesFragment::class.java, R.id.img_one to PhotosFragment::class.java)) {
+    fun shortcutsOpenTheirTabsAndObservationsTheFirstOnesDay() {
+        val threeDaysAgo = LocalDate.now().minusDays(3).toString()
+        synchronized(server) { server.state().getAsJsonArray("observations").removeAll { !it.asJsonObject["CreatedDate"].asString.startsWith(threeDaysAgo) } }
+        val main = login()
+        for ((button, type) in listOf(R.id.btnapprove to CarePlanFragment::class.java, R.id.img_arrow_forward to MessagesFragment::class.java,
+                R.id.img_one to PhotosFragment::class.java, R.id.btnobservations to ObservationsFragment::class.java)) {
             tap(main, R.id.home)
-            waitFor("home") { shown(main) is HomeFragment && text(main, R.id.tvuploadedby).isNotEmpty() && main.findViewById<ViewGroup>(R.id.lay_observations).childCount > 0 }
+            home(main)
             tap(main, button)
             waitFor(type.simpleName) { type.isInstance(shown(main)) }
         }
-    }
-
-    @Test
-    fun observationsShortcutOpensTheFirstObservationsDay() {
-        synchronized(server) { server.state().getAsJsonArray("observations").removeAll { !it.asJsonObject["CreatedDate"].asString.startsWith(
-            SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - 3 * 86400000L))) } }
-        val main = home()
-        tap(main, R.id.btnobservations)
-        waitFor("observations") { shown(main) is ObservationsFragment }
         assertEquals(day(3), text(main, R.id.tvselectdate))
     }
 
@@ -124,60 +127,76 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun emptyLinksHideTheirButtons() {
+    fun emptyOrMissingLinksHideTheirButtons() {
         synchronized(server) { server.state().getAsJsonArray("careHomes")[0].asJsonObject.apply { addProperty("FBLink", ""); remove("ViewUsLink") } }
         val main = home()
         assertEquals(listOf(false, true, false), listOf(R.id.btn_facebook, R.id.btn_review, R.id.btn_autumn).map { main.findViewById<View>(it).isShown })
     }
 
     @Test
-    fun belongingsShowEachRecordsStateAndOpenTheirFiles() {
+    fun belongingsShowEachRecordsStateOpenTheFileAndTheDeletedNotes() {
         val main = belongings()
-        for (i in 0 until 4) row(main, i).let { println("ROW $i " + it.text(R.id.text_pdf) + " | " + it.text(R.id.tvapprovedby) + " | " +
-            it.findViewById<View>(R.id.tvapprovedby).isShown + " items=" + it.findViewById<View>(R.id.llitems).isShown + " notes=" + it.findViewById<View>(R.id.img_deletecomments).isShown) }
-        row(main, 0).findViewById<View>(R.id.llpdf).performClick()
+        val (pending, deleted) = row(main, 0) to row(main, 1)
+        assertEquals("Inventory update.pdf", pending.text(R.id.text_pdf))
+        assertTrue(pending.shows(R.id.llitems) && !pending.shows(R.id.tvapprovedby) && !pending.shows(R.id.img_deletecomments))
+        assertTrue(!deleted.shows(R.id.llitems) && !deleted.shows(R.id.tvapprovedby) && deleted.shows(R.id.img_deletecomments))
+        assertTrue(deleted.findViewById<TextView>(R.id.text_pdf).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        assertEquals(listOf("Approved by Jane Smith on ${day(29)} 18:10", "Approved by Priya Patel on ${day(400)} 12:00"),
+            listOf(2, 3).map { row(main, it).text(R.id.tvapprovedby) })
+        assertTrue(!row(main, 2).shows(R.id.llitems) && !row(main, 3).shows(R.id.img_deletecomments))
+
+        pending.findViewById<View>(R.id.llpdf).performClick()
         val open = shadowOf(main).nextStartedActivity
-        println("OPEN $open ${open?.dataString} ${open?.type}")
-        row(main, 1).findViewById<View>(R.id.img_deletecomments).performClick()
-        val d = ShadowDialog.getLatestDialog()
-        println("DLG " + d.findViewById<TextView>(R.id.text_dialog_name).text + " | " + d.findViewById<TextView>(R.id.text_modified).text)
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://files.example/fileimages/PersonalBelongingUploads/inventory_update.pdf", "application/pdf"),
+            listOf(open.action, open.dataString, open.type))
+
+        deleted.findViewById<View>(R.id.img_deletecomments).performClick()
+        val notes = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Uploaded twice by mistake; see the spring inventory.", "Deleted by Priya Patel on ${day(7)} 15:00"),
+            listOf(R.id.text_dialog_name, R.id.text_modified).map { notes.findViewById<TextView>(it).text.toString() })
+        check(notes.findViewById<View>(R.id.btnYes).performClick())
+        assertTrue(!notes.isShowing)
     }
 
     @Test
     fun approvingARecordSendsItAndShowsItApproved() {
         val main = belongings()
         row(main, 0).findViewById<View>(R.id.btn_carePlanItem_approve).performClick()
-        waitFor("approved") { lastToast() == "Personal belongings approved" }
-        waitFor("row") { row(main, 0).text(R.id.tvapprovedby).startsWith("Approved by Jane Smith on " + day(0)) }
+        waitFor("approval") { lastToast() == "Personal belongings approved" }
+        waitFor("reload") { row(main, 0).shows(R.id.tvapprovedby) }
+        assertEquals("Approved by Jane Smith on ${day(0)}", row(main, 0).text(R.id.tvapprovedby).substringBeforeLast(" "))
+        assertTrue(!row(main, 0).shows(R.id.llitems))
         assertEquals(2, belonging(301)["PersonalBelongingsStatusTypeID"].asInt)
+    }
+
+    @Test
+    fun approvingARecordNoLongerPendingShowsNoSuccess() {
+        val main = belongings()
+        synchronized(server) { belonging(301).addProperty("PersonalBelongingsStatusTypeID", 3) }
+        row(main, 0).findViewById<View>(R.id.btn_carePlanItem_approve).performClick()
+        pull(main, R.id.swipeToRefresh_displayMessages)
+        waitFor("reload") { row(main, 0).shows(R.id.tvapprovedby) }
+        assertNull(lastToast())
+        assertEquals(3, belonging(301)["PersonalBelongingsStatusTypeID"].asInt)
     }
 
     @Test
     fun sendCommentsOpensTheUploadersConversation() {
         val main = belongings()
         row(main, 0).findViewById<View>(R.id.btn_carePlanItem_sendComments).performClick()
-        waitFor("conversation") { shadowOf(main).peekNextStartedActivity() != null }
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(MessagesActivity::class.java.name, intent.component?.className)
-        assertEquals("2", intent.getParcelableExtra<UsersResponse>("SelectedUser")!!.userID)
         assertEquals("Margaret Smith -  Personal Belongings : ", prefs.carePlanDetails)
+        waitFor("conversation") { shadowOf(main).peekNextStartedActivity() != null }
+        val conversation = next(main, MessagesActivity::class.java)
+        assertEquals("2", conversation.intent.getParcelableExtra<UsersResponse>("SelectedUser")!!.userID)
+        assertEquals("Sarah Jones", conversation.findViewById<TextView>(R.id.tvProfileNm).text.toString())
     }
 
     @Test
-    fun approvingARecordNoLongerPendingChangesNothing() {
+    fun aRowBoundAgainForALiveRecordLosesTheDeletedStrikeAndNotes() {
         val main = belongings()
-        synchronized(server) { belonging(301).addProperty("IsDeleted", true) }
-        row(main, 0).findViewById<View>(R.id.btn_carePlanItem_approve).performClick()
-        waitFor("answer") { false }
-    }
-
-    @Test
-    fun aRowBoundAfterADeletedRecordLosesItsStrikeAndNotes() {
-        val main = belongings()
-        val adapter = rows(main).adapter as BelongingsAdapter
-        val holder = adapter.onCreateViewHolder(rows(main), 0)
+        val adapter = list(main).adapter as BelongingsAdapter
+        val holder = adapter.onCreateViewHolder(list(main), 0)
         adapter.onBindViewHolder(holder, 1)
-        assertTrue(holder.itemView.findViewById<TextView>(R.id.text_pdf).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
         adapter.onBindViewHolder(holder, 2)
         assertEquals(0, holder.itemView.findViewById<TextView>(R.id.text_pdf).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
         assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.img_deletecomments).visibility)
