@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welrolor.family.careplan.MediaViewFragment
 import com.welrolor.family.careplan.MediaViewFragment2
 import com.welrolor.family.careplan.ObservationDetailsFragment
+import com.welrolor.family.careplan.ObservationsFragment
+import com.welrolor.family.ui.activity.ObservationActivity
 import com.welrolor.family.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -98,6 +100,16 @@ class ObservationsTest : AppTest() {
         check(grid(main).getChildAt(2).findViewById<View>(R.id.img_Media).performClick())
         waitFor("toast") { lastToast() == "No images found" }
         assertNull(main.supportFragmentManager.findFragmentByTag("dialog"))
+    }
+
+    @Test
+    fun observationActivityShowsTheObservationItIsGiven() {
+        val main = observationsTab()
+        val observation = (shown(main) as ObservationsFragment).observations.first { it.recordingValue != null }
+        val screen = start(ObservationActivity::class.java,
+            android.content.Intent(app, ObservationActivity::class.java).putExtra("Key", observation))
+        assertEquals(observation.observationcategoryname, screen.findViewById<TextView>(R.id.subtvtitle).text.toString())
+        assertEquals(observation.recordingValue, screen.findViewById<TextView>(R.id.subtvdescription).text.toString())
     }
 
     @Test
