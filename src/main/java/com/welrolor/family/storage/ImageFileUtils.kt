@@ -8,11 +8,5 @@ object ImageFileUtils {
     /**
      * Copies the picked content into a new file in the app's cache and returns that file.
      */
-    fun fileFromUri(context: Context, uri: Uri?): File {
-        val file = File(context.cacheDir, "picked_" + System.currentTimeMillis() + ".jpg")
-        context.contentResolver.openInputStream(uri!!)!!.use { input ->
-            file.outputStream().use { output -> input.copyTo(output) }
-        }
-        return file
-    }
+    fun fileFromUri(context: Context, uri: Uri?): File = UriFileHelper.getFileFromUri(context, uri)
 }
