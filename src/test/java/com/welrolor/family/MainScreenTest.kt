@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Issue 11: the main screen's module access (J6), badges (J7), log out (J29) and push messages (J31). */
+/** Issue 11: the main screen's module access (J6), badges (J7), log out (J29) and pushes (J31, issue 22). */
 class MainScreenTest : AppTest() {
     private val prefs get() = SessionPrefs(app.getSharedPreferences("prefs", 0))
 
@@ -107,7 +107,7 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun aMessagePushRefreshesTheBadgeAndTheOpenListAnotherTypeDoesNot() {
+    fun messageAndNotificationPushesRefreshTheBadgeTheOpenListAndTheCounterAnotherTypeDoesNot() {
         val main = login()
         tabs(main).selectedItemId = R.id.messages
         val list = { main.findViewById<RecyclerView>(R.id.rv_allMessages) }
@@ -120,13 +120,17 @@ class MainScreenTest : AppTest() {
                 addProperty("CreatedDate", "${LocalDate.now()}T23:59:00")
             })
         }
+        synchronized(server) { alerts().add(alerts()[0].asJsonObject.deepCopy().apply { addProperty("AlertID", 999) }) }
         val service = Robolectric.buildService(FirebaseService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("family@fcm.googleapis.com").addData("type", "alert").build())
         settle()
         assertEquals(3, badge(main)!!.number)
+        assertEquals("3", counter(main).text.toString())
         service.onMessageReceived(RemoteMessage.Builder("family@fcm.googleapis.com").addData("type", "message").build())
         waitFor("badge 4") { badge(main)!!.number == 4 }
         val firstRow = { list().findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_message_messageItem)?.text?.toString() }
         waitFor("new message on top") { firstRow() == "Lunch went well" }
+        service.onMessageReceived(RemoteMessage.Builder("family@fcm.googleapis.com").addData("type", "notification").build())
+        waitFor("counter 4") { counter(main).text.toString() == "4" }
     }
 }

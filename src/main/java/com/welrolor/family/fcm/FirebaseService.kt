@@ -24,11 +24,14 @@ class FirebaseService : FirebaseMessagingService() {
         Log.d("FirebaseMessaging", "Message: $messageText")
         Log.d("FirebaseMessaging", "Sender: $sender")
 
-        // Only a type of exactly "message" triggers the in-process broadcast; receivers must
-        // filter on the action "New Message".
+        // A type of "message" broadcasts "New Message" in-process, one of "notification" broadcasts
+        // "New Notification"; any other type triggers nothing.
         if (type == "message") {
             LocalBroadcastManager.getInstance(applicationContext)
                 .sendBroadcast(Intent("New Message"))
+        } else if (type == "notification") {
+            LocalBroadcastManager.getInstance(applicationContext)
+                .sendBroadcast(Intent("New Notification"))
         }
     }
 }
