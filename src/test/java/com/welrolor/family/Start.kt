@@ -1,7 +1,5 @@
 package com.welrolor.family
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,16 +11,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * The start: runs the app in its host, Robolectric. It starts the server stand-in, points the app at
- * it, launches LoginActivity through the real MainApplication, prints the texts the screen shows
- * and saves a picture of it to app/target/login-screen.png. Not part of the test run (README).
+ * it, launches LoginActivity through the real MainApplication, prints the texts the screen shows.
+ * Not part of the test run (README).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
     @Test
     fun run() {
@@ -34,11 +29,6 @@ class Start {
             val root = activity.window.decorView
             println("Server: ${server.baseUrl()}\nScreen: ${activity.javaClass.simpleName}")
             printTexts(root)
-            val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(picture))
-            val file = File("target/login-screen.png")
-            file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Picture: ${file.absolutePath}")
         } finally {
             server.stop()
         }
