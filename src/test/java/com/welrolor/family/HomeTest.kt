@@ -76,7 +76,10 @@ class HomeTest : AppTest() {
         assertEquals(listOf("Sarah Jones - Senior Carer", "Morning exercise class", "07:06"),
             listOf(home.tvContactName, home.tvMessages, home.tvTime).map { it.text.toString() })
         assertEquals(5, home.layObservations.childCount)
-        assertTrue(listOf(home.imgOne, home.imgTwo, home.imgThree).all { it.isShown })
+        // three photos, each slot whole in the card: img_one above img_two, img_three beside them
+        val (one, two, three) = listOf(home.imgOne, home.imgTwo, home.imgThree)
+        waitFor("photos laid out") { one.width > 0 && three.width > 0 }
+        assertTrue(one.isShown && two.isShown && two.top == one.bottom && three.right <= (three.parent as View).width)
         assertEquals(listOf(day(1), "Sarah Jones", "Approve"), listOf(R.id.tvuploaded, R.id.tvuploadedby, R.id.btnpersonalapprove).map { text(main, it) })
         // what the care-plan tab shows in its header
         assertEquals(listOf("Margaret Smith", "Age 84", "Sarah Jones", "margaret.jpg"),

@@ -3,10 +3,12 @@ package com.welrolor.family
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -33,10 +35,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.Calendar
+import javax.imageio.ImageIO
 
 /** A tall screen, so every conversation and contact row is laid out. */
 @Config(qualifiers = "h2000dp")
@@ -201,9 +205,15 @@ class MessagesTest : AppTest() {
         val main = login()
         val conv = conversation(main)
         val count = messages().size
-        val files = (1..2).map { File(app.cacheDir, "pick$it.jpg").apply { writeBytes(byteArrayOf(1, 2, it.toByte())) } }
+        val files = (1..2).map { File(app.cacheDir, "pick$it.png").apply { ImageIO.write(BufferedImage(40, 30 * it, BufferedImage.TYPE_INT_RGB), "png", this) } }
         val picked = pickImages(conv, *files.toTypedArray())
-        assertEquals(2, picked.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        val thumbnails = picked.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, thumbnails.adapter!!.itemCount)
+        // The preview and the thumbnails show the picked pictures (the first one in the preview)
+        val preview = picked.requireView().findViewById<ImageView>(R.id.currentStreamImage)
+        val bitmap = { v: View? -> ((v as? ImageView)?.drawable as? BitmapDrawable)?.bitmap }
+        waitFor("preview and thumbnails") { bitmap(preview) != null && (0..1).all { bitmap(thumbnails.findViewHolderForAdapterPosition(it)?.itemView) != null } }
+        assertEquals(3 * bitmap(preview)!!.width, 4 * bitmap(preview)!!.height)
         picked.requireView().findViewById<EditText>(R.id.caption).setText("Our trip to the seaside")
         check(picked.requireView().findViewById<View>(R.id.fab).performClick())
         waitFor("sent and closed") { lastToast() == "2 images sent" && !picked.isAdded }

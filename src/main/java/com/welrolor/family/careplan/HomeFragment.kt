@@ -307,27 +307,30 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
                         }
                     }
                 }
-                // Sizes come from cardMedia.width as it is at this moment. For a 600 px card, one
+                // Sizes come from cardMedia.width once the card is laid out. For a 600 px card, one
                 // image is 600x600, two images are 300x300 each, and three or more give imgOne and
                 // imgTwo 180x180 and imgThree 420x420. An empty list also falls into the last
                 // branch.
-                if (mediaItems!!.size == 1) {
-                    imgOne.layoutParams.width = cardMedia.width
-                    imgOne.layoutParams.height = cardMedia.width
-                    imgTwo.visibility = View.GONE
-                } else if (mediaItems!!.size == 2) {
-                    imgOne.layoutParams.width = cardMedia.width / 2
-                    imgOne.layoutParams.height = cardMedia.width / 2
-                    imgThree.layoutParams.width = cardMedia.width / 2
-                    imgThree.layoutParams.height = cardMedia.width / 2
-                    imgTwo.visibility = View.GONE
-                } else {
-                    imgOne.layoutParams.width = (cardMedia.width * 0.30).roundToInt()
-                    imgOne.layoutParams.height = (cardMedia.width * 0.30).roundToInt()
-                    imgTwo.layoutParams.width = (cardMedia.width * 0.30).roundToInt()
-                    imgTwo.layoutParams.height = (cardMedia.width * 0.30).roundToInt()
-                    imgThree.layoutParams.width = (cardMedia.width * 0.70).roundToInt()
-                    imgThree.layoutParams.height = (cardMedia.width * 0.70).roundToInt()
+                cardMedia.post {
+                    if (mediaItems!!.size == 1) {
+                        imgOne.layoutParams.width = cardMedia.width
+                        imgOne.layoutParams.height = cardMedia.width
+                        imgTwo.visibility = View.GONE
+                    } else if (mediaItems!!.size == 2) {
+                        imgOne.layoutParams.width = cardMedia.width / 2
+                        imgOne.layoutParams.height = cardMedia.width / 2
+                        imgThree.layoutParams.width = cardMedia.width / 2
+                        imgThree.layoutParams.height = cardMedia.width / 2
+                        imgTwo.visibility = View.GONE
+                    } else {
+                        imgOne.layoutParams.width = (cardMedia.width * 0.30).roundToInt()
+                        imgOne.layoutParams.height = (cardMedia.width * 0.30).roundToInt()
+                        imgTwo.layoutParams.width = (cardMedia.width * 0.30).roundToInt()
+                        imgTwo.layoutParams.height = (cardMedia.width * 0.30).roundToInt()
+                        imgThree.layoutParams.width = (cardMedia.width * 0.70).roundToInt()
+                        imgThree.layoutParams.height = (cardMedia.width * 0.70).roundToInt()
+                    }
+                    listOf(imgOne, imgTwo, imgThree).forEach { it.requestLayout() }
                 }
             }
         }
