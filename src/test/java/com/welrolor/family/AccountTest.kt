@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
@@ -139,9 +141,13 @@ class AccountTest : AppTest() {
         assertFalse(profile.isFinishing)
         ShadowDialog.getLatestDialog().tap(R.id.btnNo)
 
+        val watchers = { (TextView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }
+            .get(profile.findViewById(R.id.text_firstname)) as List<*>).size }
+        val before = watchers()
         synchronized(server) { user().addProperty("FirstName", "Jo") }
         pull(profile, R.id.swipeToRefresh_myprofile)
         waitFor("refreshed details") { text(profile, R.id.text_firstname) == "Jo" }
+        assertEquals(before, watchers())
         assertEquals("Smith", text(profile, R.id.text_lastname))
         tap(profile, R.id.llBack)
         assertTrue(profile.isFinishing)
@@ -179,8 +185,20 @@ class AccountTest : AppTest() {
         val shot = picture(File(app.cacheDir, "shot.png"))
         app.contentResolver.openOutputStream(output)!!.use { it.write(shot.readBytes()) }
         shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, null)
+        assertTrue(File(Environment.getExternalStorageDirectory(), "ExampleCareApp").isDirectory)
         cropAndUpload(profile)
         assertUploadedSquare()
+    }
+
+    @Test
+    fun anUnreadablePickedPictureSaysSo() {
+        grantPictureAccess()
+        val profile = openProfile(login())
+        tap(profile, R.id.tv_changeProfile)
+        ShadowDialog.getLatestDialog().tap(R.id.btnGallery)
+        val pick = shadowOf(profile).nextStartedActivity
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.cacheDir, "gone.png"))))
+        assertTrue(lastToast().toString(), lastToast()!!.contains("gone.png"))
     }
 
     @Test
@@ -195,6 +213,13 @@ class AccountTest : AppTest() {
         assertTrue(pictures().isEmpty())
         assertEquals("", prefs.userProfilePic)
         assertEquals(R.drawable.ic_profile, shadowOf(profile.findViewById<android.widget.ImageView>(R.id.img_myprofile).drawable).createdFromResId)
+        // A second delete finds no picture: it neither replays the first answer nor says it deleted one
+        ShadowToast.reset()
+        tap(profile, R.id.img_removeProfilePic)
+        ShadowDialog.getLatestDialog().tap(R.id.btnYes)
+        Thread.sleep(500)
+        waitFor { true }
+        assertNull(lastToast())
     }
 
     @Test
@@ -238,6 +263,11 @@ class AccountTest : AppTest() {
         type(change, R.id.etconfirmpassword, "Fresh@2025")
         tap(change, R.id.btn_save)
         assertEquals(change.getString(R.string.passwords_are_not_matched), error(change, R.id.llconfirmpassword))
+        // A new password typed to a valid length drops its own error while the confirmation differs
+        type(change, R.id.etnewpassword, "short")
+        assertEquals(change.getString(R.string.enter_new_password), error(change, R.id.llnewpassword))
+        type(change, R.id.etnewpassword, "Fresh@2024")
+        assertNull(error(change, R.id.llnewpassword))
         for ((password, rule) in PASSWORD_RULES) {
             type(change, R.id.etnewpassword, password)
             type(change, R.id.etconfirmpassword, password)

@@ -108,9 +108,10 @@ abstract class AppTest {
     }
 
     companion object {
-        /** Passwords that each break one password rule only, with a word of that rule's line. */
+        /** Passwords that each break one password rule only, with a word of that rule's line; a space is no letter or digit, and the rules check the trimmed text. */
         val PASSWORD_RULES = listOf("Ab1!xyz" to "lenght", "Abcdefg1" to "specail", "abcdef1!" to "uppercase",
-            "ABCDEF1!" to "lowercase", "Abcdefg!" to "digit")
+            "ABCDEF1!" to "lowercase", "Abcdefg!" to "digit", "abc ef1!" to "uppercase", "ABC EF1!" to "lowercase",
+            "Abc efg!" to "digit", " Ab1!xyz " to "lenght")
         /** The app logs every HTTP body; the tests keep that out of their output. */
         private val quietHttpLog = java.util.logging.Logger.getLogger("okhttp3")
         const val USER = "jane.smith@example.com"

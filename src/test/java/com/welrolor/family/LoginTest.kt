@@ -78,6 +78,7 @@ class LoginTest : AppTest() {
         AppConfig.currentUserId = ""
         val login = start(LoginActivity::class.java)
         assertTrue(login.isFinishing)
+        assertFalse(login.findViewById<View>(R.id.btnLogin).hasOnClickListeners())
         next(login, MainActivity::class.java)
         assertEquals(token, AppConfig.currentUserId)
         assertTrue(prefs.isUserLoggedIn)

@@ -72,6 +72,15 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
+    fun aFailedLoadSaysSo() {
+        val main = login()
+        waitFor("badge") { badge(main)?.number == 3 }
+        synchronized(server) { server.state().remove("tokens") }
+        main.refreshData()
+        waitFor("error") { lastToast()?.startsWith("HTTP 500") == true }
+    }
+
+    @Test
     fun zeroCountsHideTheBadgeAndTheCounter() {
         synchronized(server) {
             server.state().getAsJsonArray("messages").forEach { it.asJsonObject.addProperty("IsRead", true) }

@@ -70,4 +70,22 @@ class MealPlannerTest : AppTest() {
         waitFor("no data text") { meals.findViewById<View>(R.id.tvNoData).visibility == View.VISIBLE }
         assertEquals(View.GONE, pages(meals).visibility)
     }
+
+    @Test
+    fun aDeviceWithOtherDigitsGetsTodaysMealsAndARefresh() {
+        val main = login()
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
+        try {
+            main.findViewById<NavigationView>(R.id.nav_view_left).menu.performIdentifierAction(R.id.menu_meal_of_the_day, 0)
+            val meals = next(main, MealPlannerOfTheDayActivity::class.java)
+            waitFor("meal pages") { pages(meals).adapter?.itemCount == 4 }
+            // A pull empties the pages at once, then the answer fills them again
+            pull(meals, R.id.swipeRefreshMeals)
+            pages(meals).scrollToPosition(3)
+            waitFor("refreshed") { pages(meals).adapter?.itemCount == 4 && pages(meals).childCount > 0 }
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
 }

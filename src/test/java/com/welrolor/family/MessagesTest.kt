@@ -261,13 +261,49 @@ class MessagesTest : AppTest() {
         val click = object : DateHeaderAdapter.ConversationClickListener {
             override fun onConversationClick(messages: List<MultiImageResponse>, title: String) {}
         }
-        val adapter = ConversationAdapter(listOf(msg(2, listOf(photo, photo, photo)), msg(1, listOf())), click, app)
+        val adapter = ConversationAdapter(listOf(msg(2, listOf(photo, photo, photo)), msg(2, listOf())), click, app)
         val parent = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
         val holder = adapter.onCreateViewHolder(parent, 0)
         adapter.onBindViewHolder(holder, 0)
         assertEquals("+2", holder.rightCount.text.toString())
         assertEquals(View.VISIBLE, holder.rightCount.visibility)
+        assertTrue(holder.rightImage.getTag(R.id.glide_custom_view_target_tag) != null)
+        // An image message without photos keeps neither the count nor the picture load of the row before
         adapter.onBindViewHolder(holder, 1)
         assertEquals(View.GONE, holder.rightCount.visibility)
+        assertEquals(null, holder.rightImage.getTag(R.id.glide_custom_view_target_tag))
+    }
+
+    @Test
+    fun aContactWithoutAUserNameIsPassedOnWhole() {
+        val user = UsersResponse("3", null, "e@example.com", "0770", "Nurse", 6, "true", "", "")
+        val parcel = android.os.Parcel.obtain().apply { user.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(user, UsersResponse.CREATOR.createFromParcel(parcel))
+    }
+
+    @Test
+    fun anImageTheConversationHoldsGoesOutAsAMaintenanceJobWhenMarked() {
+        val conv = conversation(login())
+        val count = messages().size
+        conv.addSelectedImage(File(app.cacheDir, "job.png").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) })
+        conv.markJobCheckBox.isChecked = true
+        type(conv, R.id.et_sendMessage, "The window latch is broken")
+        tap(conv, R.id.img_sendMessage)
+        waitFor("sent") { messages().size == count + 1 }
+        val sent = messages().last()
+        assertEquals(1, sent.getAsJsonArray("Photos").size())
+        assertTrue(sent["IsMaintenanceJob"].asBoolean)
+    }
+
+    @Test
+    fun aRefusedImageUploadLetsTheUserSendAgain() {
+        val conv = conversation(login())
+        val picked = pickImages(conv, File(app.cacheDir, "pick.png").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) })
+        synchronized(server) { server.state().getAsJsonArray("users").removeAll { it.asJsonObject["UserID"].asInt == 2 } }
+        picked.requireView().findViewById<EditText>(R.id.caption).setText("Lunch")
+        val fab = picked.requireView().findViewById<View>(R.id.fab)
+        check(fab.performClick())
+        waitFor("refusal") { lastToast()?.startsWith("Images not sent") == true }
+        assertTrue(fab.isEnabled)
     }
 }

@@ -93,5 +93,27 @@ class NotificationsTest : AppTest() {
         waitFor("no data text") { notes.findViewById<View>(R.id.tvNodataNotifications).visibility == View.VISIBLE }
     }
 
+    @Test
+    fun aReloadUnderTheOpenDialogOrToNoAlertsKeepsTheRowsRight() {
+        val notes = open()
+        waitFor("alerts") { rows(notes).adapter?.itemCount == 3 }
+        val chosen = notes.alerts[1].AlertID
+        val (clear, _) = ask(notes, 1, R.id.img_clearNotification)
+        // A push reloads the list while the dialog is open: the first alert has gone meanwhile
+        synchronized(server) { alert(901).addProperty("IsCleared", true) }
+        val push = { androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(notes).sendBroadcast(Intent("New Notification")) }
+        push()
+        waitFor("reloaded") { notes.alerts.size == 2 }
+        tap(clear.findViewById<View>(R.id.btn_exitDialog_yes))
+        waitFor("cleared") { lastToast() == notes.getString(R.string.alertClearSuccessfully) }
+        assertTrue(alert(chosen)["IsCleared"].asBoolean)
+        assertEquals(1, notes.alerts.size)
+        assertFalse(alert(notes.alerts[0].AlertID).let { it.has("IsCleared") && it["IsCleared"].asBoolean })
+        // A reload to no alerts empties the rows too
+        synchronized(server) { server.state().getAsJsonArray("notifications").forEach { it.asJsonObject.addProperty("IsCleared", true) } }
+        push()
+        waitFor("no rows") { notes.findViewById<View>(R.id.tvNodataNotifications).visibility == View.VISIBLE && rows(notes).childCount == 0 }
+    }
+
     private fun tap(v: View) = check(v.performClick())
 }

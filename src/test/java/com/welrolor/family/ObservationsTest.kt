@@ -6,7 +6,12 @@ import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.welrolor.family.adapter.PhotoAdapter
+import com.welrolor.family.model.GalleryPhotos
+import com.welrolor.family.model.GalleryResponse
 import com.welrolor.family.careplan.MediaViewFragment
 import com.welrolor.family.careplan.MediaViewFragment2
 import com.welrolor.family.careplan.ObservationDetailsFragment
@@ -14,6 +19,7 @@ import com.welrolor.family.careplan.ObservationsFragment
 import com.welrolor.family.ui.activity.ObservationActivity
 import com.welrolor.family.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -58,6 +64,11 @@ class ObservationsTest : AppTest() {
         // 508 has neither a result nor a recording, so it is left out
         waitFor("yesterday") { rows(main) == listOf("2 /10 - Mild knee pain", "7 hours - Slept well") }
         assertEquals(View.GONE, noData(main))
+        // An afternoon time reads in 12 hours, in the row and in its detail
+        assertEquals("David Brown , 02:20 PM", grid(main).getChildAt(0).findViewById<TextView>(R.id.tvtime).text.toString())
+        check(grid(main).getChildAt(0).performClick())
+        waitFor("detail") { shown(main) is ObservationDetailsFragment && shown(main)!!.view != null }
+        assertEquals("02:20 PM", shown(main)!!.requireView().findViewById<TextView>(R.id.subtvtime).text.toString())
     }
 
     @Test
@@ -141,5 +152,29 @@ class ObservationsTest : AppTest() {
             server.state().getAsJsonArray("messages").map { it.asJsonObject }.first { it["MessageID"].asInt == 8 }.getAsJsonArray("Photos").size()
         }
         assertEquals(photos, viewer.requireView().findViewById<RecyclerView>(R.id.rvImages).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRecycledGalleryRowKeepsNoPhotoOrTimeOfTheRowBefore() {
+        val rows = listOf("""{"FK_SenderID":2,"SenderName":"Sarah","MessageText":"a","CreatedDate":"2026-01-02T15:04","Photos":[{"FileName":"a.jpg"}]}""",
+            """{"FK_SenderID":2,"SenderName":"Sarah","MessageText":"b"}""").map { Gson().fromJson(it, GalleryResponse::class.java) }
+        val adapter = PhotoAdapter(app, rows.toMutableList(), object : PhotoAdapter.PhotoClickListener {
+            override fun onPhotoClick(position: Int, gallerylist: List<GalleryPhotos>?) {}
+        })
+        val holder = adapter.onCreateViewHolder(RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }, 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("02/01/2026 15:04", holder.time.text.toString())
+        assertNotNull(holder.picture.getTag(R.id.glide_custom_view_target_tag))
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("", holder.time.text.toString())
+        assertNull(holder.picture.getTag(R.id.glide_custom_view_target_tag))
+    }
+
+    @Test
+    fun theViewersOpenWithNoPictures() {
+        val main = login()
+        MediaViewFragment.newInstance(ArrayList()).show(main.supportFragmentManager, "empty")
+        MediaViewFragment2.newInstance(ArrayList(), 0).show(main.supportFragmentManager, "empty2")
+        waitFor("both open") { listOf("empty", "empty2").all { main.supportFragmentManager.findFragmentByTag(it)?.view != null } }
     }
 }

@@ -74,7 +74,7 @@ class ConversationAdapter(
                 holder.rightImage.visibility=VISIBLE
 
                 // The image loads only when there is a sender ID and at least one photo. Otherwise
-                // the frame stays visible with no load.
+                // the frame stays visible and an earlier row's load is cleared.
                 if(messagesData.FK_SenderID!=null && imageList != null && imageList.size>0){
                     Glide.with(context).load(baseUrl+imageURL).placeholder(R.drawable.ic_baseline_broken_image).into(holder.rightImage)
                     // The badge counts photos beyond the first. An imageCount of 4 shows "+3".
@@ -83,7 +83,7 @@ class ConversationAdapter(
                         holder.rightCount.text = "+" + (messagesData.imageCount-1)
                     }
 
-                }
+                } else Glide.with(context).clear(holder.rightImage)
 
             }else{
                 holder.rightFrame.visibility=GONE
@@ -105,7 +105,7 @@ class ConversationAdapter(
                         holder.leftCount.text = "+" + (messagesData.imageCount-1)
                     }
 
-                }
+                } else Glide.with(context).clear(holder.leftImage)
 
             } else{
                 holder.leftFrame.visibility=GONE

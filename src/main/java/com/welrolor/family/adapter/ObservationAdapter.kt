@@ -95,7 +95,7 @@ class ObservationAdapter(private var context: Context,
         if (date != null && date.isNotEmpty()) {
             val commonDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val parsedDate = commonDateFormat.parse(date)
-            val formatter = SimpleDateFormat("HH:mm aa")
+            val formatter = SimpleDateFormat("hh:mm aa")
             formattedDate = formatter.format(parsedDate)
         }
         return formattedDate

@@ -39,11 +39,12 @@ class PhotoAdapter(
 
         if(photoItems[position].createdDate != null) {
             holder.time.setText(ValueUtils.orDashes(formatDate(photoItems[position].createdDate,"dd/MM/yyyy HH:mm")))
-        }
+        } else holder.time.text = ""
 
         // The second title line is always hidden in this list.
         holder.titleTwo?.visibility = View.GONE
         holder.titleThree?.setText(photoItems.get(position).messageText)
+        Glide.with(context).clear(holder.picture)
         if(photoItems.get(position).galleryPhotos != null) {
             if (photoItems.get(position).galleryPhotos.size > 0) {
                 // The URL is the media base + sender ID + "/" + first file name. A failed load

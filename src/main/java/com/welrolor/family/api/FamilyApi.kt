@@ -199,6 +199,7 @@ interface FamilyApi {
         @Part("FK_LU_MessageType") fkMessageType: RequestBody,
         @Part("MessageText") messageText: RequestBody,
         @Part("LoggedinUserId") loggedInUserId: RequestBody,
+        @Part("IsMaintenanceJob") isMaintenanceJob: RequestBody,
         @Part("IsMobile") isMobile: RequestBody,
         @Part("careHomeID") careHomeId: RequestBody,
         @Part files: List<MultipartBody.Part>

@@ -102,6 +102,7 @@ class AddImageWithCaptionFragment : DaggerFragment(), PositionListener {
 
             TedImagePicker.with(requireActivity())
                 .showCameraTile(false)
+                .max(5,"Only 5 are allowed")
                 .selectedUri(selectedUris)
                 .startMultiImage { uri -> //here is selected image uri list
                     images.clear()
@@ -144,8 +145,8 @@ class AddImageWithCaptionFragment : DaggerFragment(), PositionListener {
             }else{
                 if (images.size > 0)
                 {
-                    // Disabled to stop repeat sends; only a non-null upload result enables it
-                    // again.
+                    // Disabled to stop repeat sends; a non-null upload result or an error enables
+                    // it again.
                     sendButton!!.isEnabled = false
                     sendMessage(selectedUser!!.userID.toInt())
                 } else {
@@ -164,6 +165,7 @@ class AddImageWithCaptionFragment : DaggerFragment(), PositionListener {
         })
 
         messagesViewModel.getErrorMessage().observe(viewLifecycleOwner, Observer<String> {
+            sendButton!!.isEnabled = true
             Toast.makeText(context,it, Toast.LENGTH_LONG).show()
         })
 

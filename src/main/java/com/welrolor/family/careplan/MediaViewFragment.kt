@@ -99,8 +99,8 @@ class MediaViewFragment : DaggerDialogFragment(), MediaAdapter.MediaItemClickLis
                 .into(imageView)
         }
         // Loads the first image when the view is created, using the same URL form as the
-        // navigation buttons.
-        Glide.with(context!!)
+        // navigation buttons; an empty list loads nothing.
+        if (!imageList.isNullOrEmpty()) Glide.with(context!!)
             .load(getBaseUrl() + imageList!![currentPosition].recordingID + "/" + imageList!![currentPosition].fileName)
             .into(imageView)
         return view

@@ -100,8 +100,9 @@ class MediaViewFragment2: DaggerDialogFragment(), MediaPreviewAdapter.MediaPrevi
             }
         })
 
-        // currentIndex starts at 0, so the first image is shown when the viewer opens.
-        Glide.with(context!!).load(imageList!![currentIndex].filePath).into(ivImage)
+        // currentIndex starts at 0, so the first image is shown when the viewer opens; an empty
+        // list shows none.
+        if (!imageList.isNullOrEmpty()) Glide.with(context!!).load(imageList!![currentIndex].filePath).into(ivImage)
 
         return view
     }

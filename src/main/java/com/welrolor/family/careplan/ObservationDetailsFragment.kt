@@ -61,13 +61,13 @@ class ObservationDetailsFragment: DaggerFragment(), MenusTransition {
     }
     /**
      * Returns "" for null or empty input. It uses the default locale and time zone. The output
-     * pairs a 24-hour hour with an AM/PM marker, so "...T14:05:00" becomes "14:05 PM".
+     * is a 12-hour time with an AM/PM marker, so "...T14:05:00" becomes "02:05 PM".
      */
     private fun formatTime(dateTimeStr: String?): String {
         if (dateTimeStr.isNullOrEmpty()) return ""
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val date = inputFormat.parse(dateTimeStr)
-        val outputFormat = SimpleDateFormat("HH:mm aa")
+        val outputFormat = SimpleDateFormat("hh:mm aa")
         return outputFormat.format(date)
     }
 

@@ -82,7 +82,7 @@ class ObservationsFragment : DaggerFragment(), ObservationAdapter.NavigateListen
                 // filterByDate expects.
                 if (lastRecordedDate.isNullOrEmpty()) {
                     val c1 = Calendar.getInstance()
-                    val locale = Locale.getDefault()
+                    val locale = Locale.US
                     val df = SimpleDateFormat("dd/MM/yyyy", locale)
                     val formattedDate = df.format(c1.time)
                     selectDate.text = formattedDate

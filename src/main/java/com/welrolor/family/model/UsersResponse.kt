@@ -21,7 +21,7 @@ data class UsersResponse(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString(),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,

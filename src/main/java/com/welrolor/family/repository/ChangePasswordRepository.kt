@@ -41,11 +41,11 @@ class ChangePasswordRepository(
     }
 
     /**
-     * status is not checked here. Whatever message comes back, including null, is posted to
-     * successMessage.
+     * A true status posts the message to successMessage, a false one to errorMessage.
      */
     private fun handleResponse(response: ApiResult<String>) {
         progressVisibility.value = Visibility.GONE
-        successMessage.value = response.message
+        if (response.status) successMessage.value = response.message
+        else errorMessage.value = response.message
     }
 }

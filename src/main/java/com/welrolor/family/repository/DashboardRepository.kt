@@ -47,7 +47,7 @@ class DashboardRepository(
      * data is non-null. Otherwise belongingsList is left unchanged.
      */
     private fun handleBelongingsResponse(response: DashboardDetailsResponse) {
-        progressVisibility.value = Visibility.VISIBLE
+        progressVisibility.value = Visibility.GONE
         if (response.status && response.data != null) {
             belongingsList.value = response
         }
@@ -73,7 +73,7 @@ class DashboardRepository(
      * uploadDetails field is exposed.
      */
     private fun handleUploadResponse(response: PersonalBelongingResponse?) {
-        progressVisibility.value = Visibility.VISIBLE
+        progressVisibility.value = Visibility.GONE
         if (response != null && response.status) {
             uploadDetails.value = response.uploadDetails
         }
@@ -102,7 +102,7 @@ class DashboardRepository(
      * error message.
      */
     private fun handleDeleteResponse(response: ApprovalResponse?) {
-        progressVisibility.value = Visibility.VISIBLE
+        progressVisibility.value = Visibility.GONE
         if (response != null && response.status) {
             successMessage.value = response.message
         }

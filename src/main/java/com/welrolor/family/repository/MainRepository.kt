@@ -103,9 +103,10 @@ class MainRepository(
     }
 
     /**
-     * No error value is set here; hasError is set only by saveUser.
+     * The error's message goes to errorMessage; hasError is set only by saveUser.
      */
     private fun onError(error: Throwable) {
         loadingState.value= Visibility.GONE
+        errorMessage.value = error.localizedMessage
     }
 }

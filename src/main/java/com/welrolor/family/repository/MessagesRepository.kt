@@ -199,7 +199,7 @@ class MessagesRepository(private val apiInterface: FamilyApi, private val prefer
     ) {
         mCompositDisposible.add(
             apiInterface.saveFamilyMessageMedia(uploadTypeId, FK_SenderID, FK_ReceiverID, FK_LU_MessageType, messageText,
-                LoggedinUserId,
+                LoggedinUserId, IsManintainceJob,
                 IsMobile,
                 careHomeID,
                 multipartBody)
@@ -231,7 +231,7 @@ class MessagesRepository(private val apiInterface: FamilyApi, private val prefer
                       multipartBody: List<MultipartBody.Part>) {
         mCompositDisposible.add(
             apiInterface.saveFamilyMessageMedia(uploadTypeId, FK_SenderID, FK_ReceiverID, FK_LU_MessageType, messageText,
-                LoggedinUserId,
+                LoggedinUserId, IsManintainceJob,
                 IsMobile,
                 careHomeID,
                 multipartBody)

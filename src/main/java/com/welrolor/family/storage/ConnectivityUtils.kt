@@ -17,7 +17,7 @@ object ConnectivityUtils {
             // One network with the capability is enough. The loop never exits early, but the
             // result is the same.
             for (network in networks) {
-                val networkCapability = connectivityManager.getNetworkCapabilities(network)!!
+                val networkCapability = connectivityManager.getNetworkCapabilities(network) ?: continue
                 // This checks what the network declares about internet access, not whether a
                 // server can actually be reached.
                 if (networkCapability.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {

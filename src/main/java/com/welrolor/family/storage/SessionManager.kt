@@ -100,12 +100,14 @@ object SessionManager {
                 val stringRequest = StringRequest(
                     Request.Method.GET, URL,
                     Response.Listener { response ->
+                        queue.stop()
                         preferences.clearAll()
                         val intent = Intent(context, LoginActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         context.startActivity(intent)
                     },
                     Response.ErrorListener { error ->
+                        queue.stop()
                         preferences.clearAll()
                         val intent = Intent(context, LoginActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

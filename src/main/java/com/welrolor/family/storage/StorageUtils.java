@@ -12,7 +12,7 @@ public class StorageUtils {
 
         File filesDir = new File(Environment.getExternalStorageDirectory() + "/ExampleCareApp");
         if (!filesDir.exists()) {
-            File wallpaperDirectory = new File("/sdcard/ExampleCareApp/");
+            File wallpaperDirectory = filesDir;
             wallpaperDirectory.mkdirs();
         }
 

@@ -73,4 +73,8 @@ class DashboardViewModel(
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
 }

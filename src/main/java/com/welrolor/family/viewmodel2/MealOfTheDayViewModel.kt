@@ -37,9 +37,9 @@ class MealOfTheDayViewModel(application: Application,private val mealOfTheDayRep
         mealPlan = mealOfTheDayRepo.loadingState
         mealDate = mealOfTheDayRepo.errorMessage
         mealList = mealOfTheDayRepo.mealPlans
-        // Month/day/year with zero-padded month and day; the formatting follows the device default
-        // locale.
-        val currentDate = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(Date())
+        // Month/day/year with zero-padded month and day; Locale.US keeps the digits ASCII
+        // whatever the device locale.
+        val currentDate = SimpleDateFormat("MM/dd/yyyy", Locale.US).format(Date())
         fetchMealPlan(currentDate)
     }
 

@@ -40,4 +40,9 @@ class PhotosViewModel(
             networkAvailable.value = false
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.dispose()
+    }
 }

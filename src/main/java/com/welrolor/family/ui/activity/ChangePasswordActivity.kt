@@ -161,12 +161,12 @@ class ChangePasswordActivity : DaggerAppCompatActivity() {
         }
 
         // The checks above stop at the first blank or mismatched field and mark only that field.
-        // The rule checks below run on the untrimmed text and stop at the first field that fails,
+        // The rule checks below run on the trimmed text that is sent and stop at the first field that fails,
         // naming that field in the dialog title.
         var stringBuilder = StringBuilder()
-        if (validatePassword(oldPasswordInput.text.toString(), stringBuilder)) {
-            if (validatePassword(newPasswordInput.text.toString(), stringBuilder)) {
-                if (validatePassword(confirmPasswordInput.text.toString(), stringBuilder)) {
+        if (validatePassword(oldPassword, stringBuilder)) {
+            if (validatePassword(newPassword, stringBuilder)) {
+                if (validatePassword(confirmPassword, stringBuilder)) {
                     // The stored user id fills both UserID and ModifiedBy.
                     val changePasswordReq = ChangePasswordRequest(
                         ConfirmPassword = confirmPassword,
@@ -223,6 +223,7 @@ class ChangePasswordActivity : DaggerAppCompatActivity() {
             newPasswordLayout!!.isErrorEnabled = true
             newPasswordLayout!!.error = getString(R.string.new_password_not_same_old_password)
         } else if (confirmPasswordInput!!.text.trim().length > 0 && newPasswordInput!!.text.trim() != confirmPasswordInput!!.text.trim()) {
+            newPasswordLayout!!.error = null
             confirmPasswordLayout!!.isErrorEnabled = true
             confirmPasswordLayout!!.error = getString(R.string.passwords_are_not_matched)
         } else {
@@ -263,9 +264,9 @@ class ChangePasswordActivity : DaggerAppCompatActivity() {
         // special.
         val specailCharPatten =
             Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE)
-        val UpperCasePatten = Pattern.compile("[A-Z ]")
-        val lowerCasePatten = Pattern.compile("[a-z ]")
-        val digitCasePatten = Pattern.compile("[0-9 ]")
+        val UpperCasePatten = Pattern.compile("[A-Z]")
+        val lowerCasePatten = Pattern.compile("[a-z]")
+        val digitCasePatten = Pattern.compile("[0-9]")
         // Clears the builder on every call, so after a chain of calls it holds only the messages
         // for the last password checked. The dialog then lists just the failing field's rules.
         errorList.setLength(0)

@@ -72,6 +72,7 @@ class LoginActivity : DaggerAppCompatActivity() {
         if (preferences.isUserLoggedIn) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
+            return
         }
         bindViews()
         loginViewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
@@ -327,21 +328,22 @@ class LoginActivity : DaggerAppCompatActivity() {
             } else if (new_password != confirm_password) {
                 validateConfirmPassword()
                 return@setOnClickListener
-            } else if (!validatePassword(newPasswordEditText.text.toString(), errorsb)) {
+            } else if (!validatePassword(new_password, errorsb)) {
                 showErrorDialog(resources.getString(R.string.newpassword), errorsb)
                 return@setOnClickListener
-            } else if (!validatePassword(confirmPasswordEditText.text.toString(), errorsb)) {
+            } else if (!validatePassword(confirm_password, errorsb)) {
                 showErrorDialog(resources.getString(R.string.confirmpassword), errorsb)
                 return@setOnClickListener
             }
             val resetPasswordRequest = ResetPasswordRequest(new_password, userId)
             loginViewModel.resetPassword(resetPasswordRequest)
+            loginViewModel.passwordResetState.removeObservers(this)
             loginViewModel.passwordResetState.observe(this, object : Observer<ResetPasswordResponse?> {
                 override fun onChanged(response: ResetPasswordResponse?) {
                    response?:return
                             // LiveData replays its current value to every new observer, and each
-                            // Save tap attaches another one. Clearing the value here makes those
-                            // observers stop at the null check instead of handling the same
+                            // Save tap replaces the observer. Clearing the value here makes the
+                            // next one stop at the null check instead of handling the same
                             // response again.
                             loginViewModel.passwordResetState.value = null
                             // An empty resultId list throws here. Any result other than -1 or 1
@@ -413,9 +415,9 @@ class LoginActivity : DaggerAppCompatActivity() {
         // A special character is anything other than a letter, digit or space; the flag makes
         // letters of either case match.
         val specailCharPatten: Pattern = Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE)
-        val UpperCasePatten: Pattern = Pattern.compile("[A-Z ]")
-        val lowerCasePatten: Pattern = Pattern.compile("[a-z ]")
-        val digitCasePatten: Pattern = Pattern.compile("[0-9 ]")
+        val UpperCasePatten: Pattern = Pattern.compile("[A-Z]")
+        val lowerCasePatten: Pattern = Pattern.compile("[a-z]")
+        val digitCasePatten: Pattern = Pattern.compile("[0-9]")
 
         // The same builder is reused across calls, so earlier messages are dropped first.
         errorList.clear()

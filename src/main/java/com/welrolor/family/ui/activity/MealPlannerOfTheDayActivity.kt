@@ -106,7 +106,7 @@ class MealPlannerOfTheDayActivity : BaseActivity(), MealAdapter2.MealActionListe
         }
 
 
-        val locale = Locale.getDefault()
+        val locale = Locale.US
         val sdf = SimpleDateFormat(
             "dd/MM/yyyy",
             locale
@@ -117,9 +117,9 @@ class MealPlannerOfTheDayActivity : BaseActivity(), MealAdapter2.MealActionListe
         dateFilter.text = sdf.format(currentDate)
 
         swipeRefreshMeals.setOnRefreshListener {
-            // The map is emptied before the fetch, but the list is only redrawn when the result
-            // arrives.
+            // The map is emptied before the fetch and the list told so; the result redraws it.
             mealsByType.clear()
+            rvMealSessions.adapter?.notifyDataSetChanged()
             mealPlannerViewModel.fetchMealPlan(
                 parseAndFormatDate(
                     dateFilter.text.toString(),
@@ -178,8 +178,8 @@ class MealPlannerOfTheDayActivity : BaseActivity(), MealAdapter2.MealActionListe
         if (date != null) {
             if (date.isNotEmpty()) {
                 // Text that does not match dd/MM/yyyy throws ParseException.
-                val date1 = SimpleDateFormat("dd/MM/yyyy").parse(date)
-                return SimpleDateFormat(formattype).format(date1)
+                val date1 = SimpleDateFormat("dd/MM/yyyy", Locale.US).parse(date)
+                return SimpleDateFormat(formattype, Locale.US).format(date1)
             }
         }
         return ""

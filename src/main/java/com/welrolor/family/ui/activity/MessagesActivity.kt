@@ -49,6 +49,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -364,16 +365,18 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
                 imageFileName = "${timeStamp}_.png"
 
                 val imageFile= ImageFileUtils.fileFromUri(this,imageUri)
-                // Compressor.compress is a suspend function, so it runs in a coroutine. The crop
-                // starts only once the compressed file exists, reads the original uri and writes
-                // its output over the compressed file.
-                GlobalScope.launch {
-                    val compressedImageFile = Compressor.compress(this@MessagesActivity,imageFile,Dispatchers.Main)
+                // Compressor.compress is a suspend function, so it runs in a coroutine, off the
+                // main thread; its failures are shown by the handler. The crop starts only once the
+                // compressed file exists, reads the original uri and writes its output over the
+                // compressed file.
+                GlobalScope.launch(CoroutineExceptionHandler { _, e -> runOnUiThread { Toast.makeText(this@MessagesActivity, e.localizedMessage, Toast.LENGTH_LONG).show() } }) {
+                    val compressedImageFile = Compressor.compress(this@MessagesActivity,imageFile,Dispatchers.IO)
                     val destinationUri = Uri.fromFile(compressedImageFile)
                     startImageCrop(imageUri,destinationUri)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(this, e.localizedMessage, Toast.LENGTH_LONG).show()
             }
         }
         else if (requestCode == 203 && data != null) {

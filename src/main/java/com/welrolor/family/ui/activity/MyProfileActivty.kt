@@ -58,6 +58,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -142,6 +143,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
         viewModel.loadProfileDetails(ProfileDetailsRequest(moduleId,ownerID))
 
         viewModel.getProfileUpdate().observe(this,Observer {
+            val watching = profileDetails != null
             profileDetails = it
             val userDetails = profileDetails?.userDetails
             // Only the first entry is shown. A null or empty list leaves the fields as they were.
@@ -151,9 +153,11 @@ class MyProfileActivty : DaggerAppCompatActivity() {
                 emailView.text = ValueUtils.orDashes(userDetails[0].userName)
                 mobileNumberView.text = ValueUtils.orDashes(userDetails[0].mobileNumber)
                 jobTitleView.text = ValueUtils.orDashes(userDetails[0].userRole)
-                // A refill fires the watchers added by earlier loads; it is not an edit.
+                // A refill fires the watchers added by the first load; it is not an edit.
                 hasChanges = false
             }
+            // The watchers are attached on the first load only; a refill reuses them.
+            if (watching) return@Observer
 
 
             // The fields are filled above before these watchers are attached, so the first load
@@ -365,9 +369,10 @@ class MyProfileActivty : DaggerAppCompatActivity() {
         val moduleId = 29
         val ownerID: Int = preferences.userIdValue.toInt()
         viewModel.saveProfileDetails(ProfileDetailsRequest(moduleId,ownerID))
-        // These observers are attached after the request starts. LiveData passes its latest value
-        // to a newly added observer, so a result that arrives first is still seen. Each call adds
-        // another pair of observers.
+        // These observers are attached after the first request starts. LiveData passes its latest
+        // value to a newly added observer, so a result that arrives first is still seen. Later
+        // calls reuse them, so an earlier result is not replayed.
+        if (viewModel.getProfileStatus().hasObservers()) return
         viewModel.getProfileDetailsResult().observe(this, Observer {
             if ((it!=null) && (it.uploadDetails!= null) && (it.uploadDetails!!.size >0)) {
                 viewModel.deleteProfilePic(
@@ -574,11 +579,11 @@ class MyProfileActivty : DaggerAppCompatActivity() {
                     // The picked content is copied to a local file first, so that Compressor can
                     // work on a java.io.File.
                     val localFile = UriFileHelper.getFileFromUri(this, imageUri)
-                    // Compressor.compress is a suspend function, so it runs in a coroutine.
-                    // Exceptions thrown inside this launched block are not caught by the
-                    // surrounding try.
-                    GlobalScope.launch {
-                        val compressedImageFile = Compressor.compress(this@MyProfileActivty, localFile, Dispatchers.Main)
+                    // Compressor.compress is a suspend function, so it runs in a coroutine, off the
+                    // main thread. Exceptions thrown inside this launched block are shown by its
+                    // handler, not by the surrounding try.
+                    GlobalScope.launch(CoroutineExceptionHandler { _, e -> runOnUiThread { Toast.makeText(this@MyProfileActivty, e.localizedMessage, Toast.LENGTH_LONG).show() } }) {
+                        val compressedImageFile = Compressor.compress(this@MyProfileActivty, localFile, Dispatchers.IO)
                         // The compressed file's URI becomes the crop destination. The crop is
                         // started from the original picked URI, not from the compressed file.
                         val destinationUri = Uri.fromFile(compressedImageFile)
@@ -589,6 +594,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(this, e.localizedMessage, Toast.LENGTH_LONG).show()
                 }
             } else if (requestCode == 203 && data != null) {
                 val result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data)

@@ -98,6 +98,7 @@ class NotificationsActivity : dagger.android.support.DaggerAppCompatActivity(), 
 
             if (alerts.size <= 0) {
                 noDataText.visibility = View.VISIBLE
+                recyclerView.adapter?.notifyDataSetChanged()
             }else{
                 noDataText.visibility = View.GONE
             }
@@ -166,8 +167,8 @@ class NotificationsActivity : dagger.android.support.DaggerAppCompatActivity(), 
 
     /**
      * Any action other than "m" is treated as a clear, for both the title and the request. The
-     * position is captured when the dialog opens, so it must still point at the same alert when
-     * Yes is pressed.
+     * alert's id is captured when the dialog opens, so Yes acts on that alert even if the list
+     * was reloaded meanwhile.
      */
     private fun showCancelDialog(position: Int, action: String) {
         val b = AlertDialog.Builder(this)
@@ -183,6 +184,7 @@ class NotificationsActivity : dagger.android.support.DaggerAppCompatActivity(), 
         val btnYes = view.findViewById<Button>(R.id.btn_exitDialog_yes)
         val btnNo = view.findViewById<Button>(R.id.btn_exitDialog_no)
         val imgClose = view.findViewById<ImageView>(R.id.img_cancelDialogClose)
+        val alertId = alerts[position].AlertID
         imgClose.setOnClickListener{ dialog!!.dismiss() }
         if (action == "m") {
             tvTitle.text = getString(R.string.doYouWishToMarkResolve)
@@ -194,16 +196,16 @@ class NotificationsActivity : dagger.android.support.DaggerAppCompatActivity(), 
         btnYes.setOnClickListener {
             if (action == "m") {
                 viewModel.resolveNotification(
-                    NotificationResolvedRequest(alerts[position].AlertID, "m")
+                    NotificationResolvedRequest(alertId, "m")
                 )
-                alerts[position].IsResolved = true
+                alerts.find { it.AlertID == alertId }?.IsResolved = true
                 adapter.notifyDataSetChanged()
             } else {
                 viewModel.dismissNotification(
-                    NotificationResolvedRequest(alerts[position].AlertID, "c")
+                    NotificationResolvedRequest(alertId, "c")
                 )
                 // Removing the alert shifts every later position down by one.
-                alerts.removeAt(position)
+                alerts.removeAll { it.AlertID == alertId }
                 adapter.notifyDataSetChanged()
             }
             dialog!!.dismiss()

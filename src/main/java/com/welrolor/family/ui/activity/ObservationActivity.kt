@@ -103,14 +103,13 @@ class ObservationActivity : DaggerAppCompatActivity() {
 
     /**
      * Null or empty input gives "". parse throws on text that doesn't match the pattern and
-     * ignores anything after the seconds. For example, a value at 14:07:00 gives "14:07 PM",
-     * because HH keeps the 24-hour hour.
+     * ignores anything after the seconds. For example, a value at 14:07:00 gives "02:07 PM".
      */
     private fun formatTime(date: String?): String {
         if (date == null || date.length == 0) return ""
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val dte: Date = inputFormat.parse(date)!!
-        val outputFormat = SimpleDateFormat("HH:mm aa")
+        val outputFormat = SimpleDateFormat("hh:mm aa")
         return outputFormat.format(dte)
     }
 
