@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import com.gun0912.tedonactivityresult.ProxyActivity
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
+import gun0912.tedimagepicker.builder.TedImagePickerBaseBuilder
 import com.welrolor.family.adapter.ConversationAdapter
 import com.welrolor.family.adapter.DateHeaderAdapter
 import com.welrolor.family.careplan.AddImageWithCaptionFragment
@@ -189,15 +190,24 @@ class MessagesTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         tap(conv, R.id.img_Messages_uploadImage)
-        waitFor("permission check") { shadowOf(conv).peekNextStartedActivity() != null }
-        next(conv, TedPermissionActivity::class.java)
-        waitFor("picker") { shadowOf(conv).peekNextStartedActivity() != null }
-        val proxy = next(conv, ProxyActivity::class.java)
-        val picker = shadowOf(proxy).nextStartedActivity
+        val (proxy, picker) = picker(conv)
         val result = Intent().putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", ArrayList(files.map { Uri.fromFile(it) }))
         shadowOf(proxy).receiveResult(picker, if (files.isEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK, result)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return conv.supportFragmentManager.fragments.filterIsInstance<AddImageWithCaptionFragment>().single()
+    }
+
+    /** Follows a picker opened from [conv] through the permission check; returns its proxy and the picker's intent. */
+    private fun picker(conv: MessagesActivity): Pair<ProxyActivity, Intent> {
+        waitFor("permission check") { shadowOf(conv).peekNextStartedActivity() != null }
+        next(conv, TedPermissionActivity::class.java)
+        waitFor("picker") { shadowOf(conv).peekNextStartedActivity() != null }
+        val proxy = next(conv, ProxyActivity::class.java)
+        return proxy to shadowOf(proxy).nextStartedActivity
+    }
+
+    private fun maxCount(picker: Intent) = picker.getParcelableExtra<android.os.Parcelable>("EXTRA_BUILDER")!!.let { b ->
+        TedImagePickerBaseBuilder::class.java.getDeclaredField("maxCount").apply { isAccessible = true }.getInt(b)
     }
 
     @Test
@@ -237,6 +247,9 @@ class MessagesTest : AppTest() {
         val conv = conversation(login())
         val count = messages().size
         val picked = pickImages(conv)
+        // Picking again from the screen keeps the limit of five
+        check(picked.requireView().findViewById<View>(R.id.selected_photo).performClick())
+        assertEquals(5, maxCount(picker(conv).second))
         val fab = picked.requireView().findViewById<View>(R.id.fab)
         check(fab.performClick())
         assertEquals(conv.getString(R.string.PleaseTypeYourMessage), lastToast())
