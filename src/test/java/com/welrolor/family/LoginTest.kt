@@ -43,6 +43,10 @@ class LoginTest : AppTest() {
 
     @Test
     fun logsInAndStoresTheSession() {
+        // A second network that has gone before its capabilities are read does not stop the check
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).addNetwork(org.robolectric.shadows.ShadowNetwork.newInstance(99), org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+            android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_MOBILE, 0, false, android.net.NetworkInfo.State.DISCONNECTED))
         val main = login()
         val prefs = SessionPrefs(app.getSharedPreferences("prefs", 0))
         assertTrue(prefs.isUserLoggedIn)
