@@ -161,6 +161,9 @@ class AccountTest : AppTest() {
         ShadowDialog.getLatestDialog().tap(R.id.btnGallery)
         val pick = shadowOf(profile).nextStartedActivity
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        // A picked picture that cannot be read says so
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.cacheDir, "gone.png"))))
+        assertTrue(lastToast().toString(), lastToast()!!.contains("gone.png"))
         val picked = picture(File(app.cacheDir, "garden.png"))
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         cropAndUpload(profile)
@@ -188,17 +191,6 @@ class AccountTest : AppTest() {
         assertTrue(File(Environment.getExternalStorageDirectory(), "ExampleCareApp").isDirectory)
         cropAndUpload(profile)
         assertUploadedSquare()
-    }
-
-    @Test
-    fun anUnreadablePickedPictureSaysSo() {
-        grantPictureAccess()
-        val profile = openProfile(login())
-        tap(profile, R.id.tv_changeProfile)
-        ShadowDialog.getLatestDialog().tap(R.id.btnGallery)
-        val pick = shadowOf(profile).nextStartedActivity
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.cacheDir, "gone.png"))))
-        assertTrue(lastToast().toString(), lastToast()!!.contains("gone.png"))
     }
 
     @Test
