@@ -103,10 +103,11 @@ class MainRepository(
     }
 
     /**
-     * The error's message goes to errorMessage; hasError is set only by saveUser.
+     * The error's message goes to errorMessage (MainActivity's observer takes no null); hasError
+     * is set only by saveUser.
      */
     private fun onError(error: Throwable) {
         loadingState.value= Visibility.GONE
-        errorMessage.value = error.localizedMessage
+        errorMessage.value = error.localizedMessage ?: error.toString()
     }
 }

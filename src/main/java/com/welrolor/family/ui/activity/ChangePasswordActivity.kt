@@ -161,7 +161,7 @@ class ChangePasswordActivity : DaggerAppCompatActivity() {
         }
 
         // The checks above stop at the first blank or mismatched field and mark only that field.
-        // The rule checks below run on the trimmed text that is sent and stop at the first field that fails,
+        // The rule checks below run on the trimmed text and stop at the first field that fails,
         // naming that field in the dialog title.
         var stringBuilder = StringBuilder()
         if (validatePassword(oldPassword, stringBuilder)) {
