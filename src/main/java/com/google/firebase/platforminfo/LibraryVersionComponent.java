@@ -1,4 +1,4 @@
-package com.google.firebase.p;
+package com.google.firebase.platforminfo;
 
 import android.content.Context;
 
@@ -6,16 +6,16 @@ import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Dependency;
 
-public class h_2 {
+public class LibraryVersionComponent {
 
-    public interface a<T> {
-        String a(T source);
+    public interface VersionExtractor<T> {
+        String extract(T source);
     }
 
     /**
      * The component's value is fixed from name and version when it is declared.
      */
-    public static Component<?> a(String name, String version) {
+    public static Component<?> create(String name, String version) {
         return Component.intoSet(LibraryVersion.create(name, version), LibraryVersion.class);
     }
 
@@ -23,14 +23,14 @@ public class h_2 {
      * The version is worked out at resolution time by applying the extractor to the Context, so a
      * Context component must be present.
      */
-    public static Component<?> b(String name, a<Context> versionExtractor) {
+    public static Component<?> fromContext(String name, VersionExtractor<Context> versionExtractor) {
         Component.Builder<LibraryVersion> builder = Component.intoSetBuilder(LibraryVersion.class);
         builder.add(Dependency.required(Context.class));
-        builder.factory(container -> access$000(name, versionExtractor, container));
+        builder.factory(container -> fromContainer(name, versionExtractor, container));
         return builder.build();
     }
 
-    static LibraryVersion access$000(String name, a versionExtractor, ComponentContainer container) {
-        return LibraryVersion.create(name, versionExtractor.a(container.get(Context.class)));
+    static LibraryVersion fromContainer(String name, VersionExtractor versionExtractor, ComponentContainer container) {
+        return LibraryVersion.create(name, versionExtractor.extract(container.get(Context.class)));
     }
 }
