@@ -1,4 +1,4 @@
-package com.gun0912.tedpermission.g;
+package com.gun0912.tedpermission.rx2;
 
 import com.gun0912.tedpermission.PermissionBuilder;
 import com.gun0912.tedpermission.PermissionListener;
@@ -10,13 +10,13 @@ import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
-public class a {
-    public static a_2 a() {
-        return new a_2();
+public class TedPermission {
+    public static Builder create() {
+        return new Builder();
     }
 
-    public static class a_2 extends PermissionBuilder<a_2> {
-        public Single<TedPermissionResult> e() {
+    public static class Builder extends PermissionBuilder<Builder> {
+        public Single<TedPermissionResult> request() {
             // Each subscription builds a new listener and starts a new request. It emits one result
             // on either outcome.
             return Single.create(new SingleOnSubscribe<TedPermissionResult>() {
@@ -36,8 +36,8 @@ public class a {
                         }
                     };
                     try {
-                        a_2.this.setPermissionListener(permissionListener);
-                        a_2.this.checkPermissions();
+                        Builder.this.setPermissionListener(permissionListener);
+                        Builder.this.checkPermissions();
                     } catch (Exception e) {
                         emitter.onError(e);
                     }
