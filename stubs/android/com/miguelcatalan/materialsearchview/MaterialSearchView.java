@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.miguelcatalan.materialsearchview.e.a;
+import com.miguelcatalan.materialsearchview.utils.AnimationUtil;
 
 public class MaterialSearchView extends FrameLayout {
     private final EditText searchText;
@@ -93,14 +93,14 @@ public class MaterialSearchView extends FrameLayout {
         }
         searchText.setText(null);
         searchText.requestFocus();
-        a.a(this, a.a, new a.c() {
+        AnimationUtil.fadeInView(this, AnimationUtil.ANIMATION_DURATION_MEDIUM, new AnimationUtil.AnimationListener() {
             @Override
-            public boolean c(View view) {
+            public boolean onAnimationStart(View view) {
                 return false;
             }
 
             @Override
-            public boolean b(View view) {
+            public boolean onAnimationEnd(View view) {
                 if (searchViewListener != null) {
                     searchViewListener.onSearchViewShown();
                 }
@@ -108,7 +108,7 @@ public class MaterialSearchView extends FrameLayout {
             }
 
             @Override
-            public boolean a(View view) {
+            public boolean onAnimationCancel(View view) {
                 return false;
             }
         });

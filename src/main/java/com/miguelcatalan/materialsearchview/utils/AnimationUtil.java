@@ -1,4 +1,4 @@
-package com.miguelcatalan.materialsearchview.e;
+package com.miguelcatalan.materialsearchview.utils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -11,14 +11,14 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.core.view.ViewPropertyAnimatorListener;
 
-public class a {
-    public static int a = 400;
+public class AnimationUtil {
+    public static int ANIMATION_DURATION_MEDIUM = 400;
 
     /**
      * Fades the view in from alpha 0 to 1. A null listener means no callbacks and no drawing cache
      * changes.
      */
-    public static void a(final View view, int duration, final c listener) {
+    public static void fadeInView(final View view, int duration, final AnimationListener listener) {
         // The view is made visible at alpha 0 first, so it does not flash in fully opaque before
         // the fade starts.
         view.setVisibility(View.VISIBLE);
@@ -36,7 +36,7 @@ public class a {
                 @Override
                 public void onAnimationEnd(View view) {
                     // The cache change happens only when the listener returns false.
-                    if (!listener.b(view)) {
+                    if (!listener.onAnimationEnd(view)) {
                         view.setDrawingCacheEnabled(false);
                     }
                 }
@@ -44,7 +44,7 @@ public class a {
                 @Override
                 public void onAnimationStart(View view) {
                     // A true return from the listener skips enabling the drawing cache.
-                    if (!listener.c(view)) {
+                    if (!listener.onAnimationStart(view)) {
                         view.setDrawingCacheEnabled(true);
                     }
                 }
@@ -58,7 +58,7 @@ public class a {
     }
 
     @TargetApi(21)
-    public static void b(final View view, final c listener) {
+    public static void reveal(final View view, final AnimationListener listener) {
 
         int cx = view.getWidth();
         // For example, a 1080px-wide view at density 3 loses 72px, giving cx 1008. cy is half the
@@ -74,19 +74,19 @@ public class a {
         anim.addListener( new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.c(view);
+                listener.onAnimationStart(view);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
 
                 // The listener's boolean results are ignored in this method.
-                listener.b(view);
+                listener.onAnimationEnd(view);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                listener.a(view);
+                listener.onAnimationCancel(view);
             }
 
             @Override
@@ -99,11 +99,11 @@ public class a {
     /**
      * Only the fade-in acts on these booleans. A false return lets it toggle the drawing cache.
      */
-    public interface c {
-        boolean c(View view);
+    public interface AnimationListener {
+        boolean onAnimationStart(View view);
 
-        boolean b(View view);
+        boolean onAnimationEnd(View view);
 
-        boolean a(View view);
+        boolean onAnimationCancel(View view);
     }
 }
