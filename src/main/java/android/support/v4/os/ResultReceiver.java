@@ -1,4 +1,4 @@
-package app.ipc.result;
+package android.support.v4.os;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.os.Parcelable;
 @SuppressLint("BanParcelableUsage")
 public class ResultReceiver implements Parcelable {
     final Handler handler = null;
-    IResultCallback binder;
+    IResultReceiver binder;
 
     protected void onReceiveResult(int resultCode, Bundle resultData) {
     }
@@ -49,7 +49,7 @@ public class ResultReceiver implements Parcelable {
      * results to the original receiver, not to this copy's onReceiveResult.
      */
     ResultReceiver(Parcel in) {
-        binder = IResultCallback.Stub.asInterface(in.readStrongBinder());
+        binder = IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
 
     class ResultRunnable implements Runnable {
@@ -68,7 +68,7 @@ public class ResultReceiver implements Parcelable {
     }
 
     // Delivers incoming results on the handler if one is set, otherwise directly.
-    class ResultBinder extends IResultCallback.Stub {
+    class ResultBinder extends IResultReceiver.Stub {
         @Override
         public void send(int resultCode, Bundle resultData) {
             if (handler != null) {
