@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Issue 13: the care plan (J10), approving a part (J11), commenting on one (J12), a part's page (J13). A tall screen, so every part is laid out. */
+/** The care plan, approving a part, commenting on one, a part's page. A tall screen, so every part is laid out. */
 @Config(qualifiers = "h2000dp")
 class CarePlanTest : AppTest() {
     private val prefs get() = SessionPrefs(app.getSharedPreferences("prefs", 0))

@@ -28,7 +28,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlin.math.roundToInt
 
-/** Issue 12: the dashboard (J8), links out and the call (J9), personal belongings (J17). A tall screen, so every row is laid out. */
+/** The dashboard, links out and the call, personal belongings. A tall screen, so every row is laid out. */
 @Config(qualifiers = "h2000dp")
 class HomeTest : AppTest() {
     private val prefs get() = SessionPrefs(app.getSharedPreferences("prefs", 0))

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Issue 11: the main screen's module access (J6), badges (J7), log out (J29) and pushes (J31, issue 22). */
+/** The main screen's module access, badges, log out and pushes. */
 class MainScreenTest : AppTest() {
     private val prefs get() = SessionPrefs(app.getSharedPreferences("prefs", 0))
 

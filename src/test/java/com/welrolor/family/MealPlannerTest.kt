@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Issue 18: J28, the meal planner of the day, from MainActivity's drawer. */
+/** The meal planner of the day, from MainActivity's drawer. */
 class MealPlannerTest : AppTest() {
     private fun open(): MealPlannerOfTheDayActivity {
         val main = login()

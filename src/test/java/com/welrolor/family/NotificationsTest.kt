@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Issue 16: J24, the notifications list, mark resolved and clear, from MainActivity's bell. */
+/** The notifications list, mark resolved and clear, from MainActivity's bell. */
 class NotificationsTest : AppTest() {
     private fun alert(id: Int): JsonObject =
         synchronized(server) { server.state().getAsJsonArray("notifications").map { it.asJsonObject }.first { it["AlertID"].asInt == id } }
