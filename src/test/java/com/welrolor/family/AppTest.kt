@@ -42,7 +42,7 @@ abstract class AppTest {
     fun stopServer() {
         server.stop()
         System.clearProperty("family.api")
-        AppConfig.currentUserId = ""
+        AppConfig.authToken = ""
     }
 
     /** Gives the device's network the internet capability, or takes it away. */

@@ -79,12 +79,12 @@ class LoginTest : AppTest() {
         login()
         val token = prefs.authToken
         assertTrue(token.startsWith("Bearer "))
-        AppConfig.currentUserId = ""
+        AppConfig.authToken = ""
         val login = start(LoginActivity::class.java)
         assertTrue(login.isFinishing)
         assertFalse(login.findViewById<View>(R.id.btnLogin).hasOnClickListeners())
         next(login, MainActivity::class.java)
-        assertEquals(token, AppConfig.currentUserId)
+        assertEquals(token, AppConfig.authToken)
         assertTrue(prefs.isUserLoggedIn)
     }
 

@@ -1,6 +1,6 @@
 package com.welrolor.family.di
 
-import com.welrolor.family.Constants
+import com.welrolor.family.BuildConfig
 import com.welrolor.family.api.FamilyApi
 import com.welrolor.family.storage.AppConfig
 import dagger.Module
@@ -22,7 +22,7 @@ class NetworkModule {
     @Singleton
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.level = if (Constants.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        httpLoggingInterceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         // Keep the auth token out of the logs
         httpLoggingInterceptor.redactHeader("Authorization")
         return httpLoggingInterceptor
@@ -46,7 +46,7 @@ class NetworkModule {
     }
 
     fun getAuthToken(): String{
-        return AppConfig.currentUserId
+        return AppConfig.authToken
     }
 
     @Provides

@@ -61,7 +61,7 @@ class LoginRepository(
             } else {
                 ""
             }
-            AppConfig.currentUserId = if (response.body()?.accessToken != null) {
+            AppConfig.authToken = if (response.body()?.accessToken != null) {
                 "Bearer ${response.body()?.accessToken}"
             } else {
                 ""

@@ -22,7 +22,7 @@ object AppConfig {
      */
     val logoutEvent = MutableLiveData<Boolean>()
 
-    var currentUserId: String = ""
+    var authToken: String = ""
 
     /**
      * The app's server: the system property family.api (a base URL ending in /api/) points the

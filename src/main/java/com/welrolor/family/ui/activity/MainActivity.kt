@@ -88,7 +88,7 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
         setContentView(R.layout.activity_main)
 
         // The token is copied before the view model is created and any load is started below.
-        AppConfig.currentUserId = appPreferences.authToken
+        AppConfig.authToken = appPreferences.authToken
 
         bottomNavigationView = findViewById(R.id.bottom_navigation)
         progressMain         = findViewById(R.id.progress_main)

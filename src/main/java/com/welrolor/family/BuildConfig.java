@@ -1,6 +1,6 @@
 package com.welrolor.family;
 
-public final class Constants {
+public final class BuildConfig {
 
     // Fields
     public  static final boolean DEBUG              = Boolean.parseBoolean("true");
