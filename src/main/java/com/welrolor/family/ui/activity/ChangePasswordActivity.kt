@@ -7,14 +7,12 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.welrolor.family.R
-import com.welrolor.family.ResourceIds
 import com.welrolor.family.di.ViewModelFactory
 import com.welrolor.family.model.ChangePasswordRequest
 import com.welrolor.family.preferences.SessionPrefs
@@ -72,8 +70,8 @@ class ChangePasswordActivity : DaggerAppCompatActivity() {
         // unchanged.
         changePasswordViewModel.passwordChangeResult.observe(this) { visibility ->
             when (visibility) {
-                Visibility.VISIBLE -> (findCachedViewById(ResourceIds.progressbar_changepassword) as ProgressBar).visibility = View.VISIBLE
-                Visibility.GONE -> (findCachedViewById(ResourceIds.progressbar_changepassword) as ProgressBar).visibility = View.GONE
+                Visibility.VISIBLE -> findCachedViewById(R.id.progressbar_changepassword)!!.visibility = View.VISIBLE
+                Visibility.GONE -> findCachedViewById(R.id.progressbar_changepassword)!!.visibility = View.GONE
             }
         }
 

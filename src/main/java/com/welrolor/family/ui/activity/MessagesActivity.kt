@@ -379,7 +379,7 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
                 Toast.makeText(this, e.localizedMessage, Toast.LENGTH_LONG).show()
             }
         }
-        else if (requestCode == 203 && data != null) {
+        else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && data != null) {
             // Result of the crop screen
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {

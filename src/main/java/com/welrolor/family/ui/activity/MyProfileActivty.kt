@@ -99,7 +99,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
 
     /**
      * Request codes for the camera and gallery results handled in onActivityResult. Results with
-     * other request codes fall through to the 203 branch.
+     * other request codes fall through to the crop branch.
      */
     private val cameraRequestCode = 1
     private val galleryRequestCode = 2
@@ -596,7 +596,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
                     e.printStackTrace()
                     Toast.makeText(this, e.localizedMessage, Toast.LENGTH_LONG).show()
                 }
-            } else if (requestCode == 203 && data != null) {
+            } else if (requestCode == com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && data != null) {
                 val result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data)
                 if (resultCode == RESULT_OK) {
                     try {
@@ -608,7 +608,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
                         // handle error
                         e.printStackTrace()
                     }
-                } else if (resultCode == 204) {
+                } else if (resultCode == com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     val error: Exception = result.getError()
                     error.printStackTrace()
                 }
