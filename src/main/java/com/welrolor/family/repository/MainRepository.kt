@@ -27,27 +27,27 @@ class MainRepository(
     val careHome= MutableLiveData<MessagesSummaryModel>()
     val userDetails= MutableLiveData<NotificationsResponse>()
     val moduleAccess= MutableLiveData<List<ModuleAccessObject>>()
-    val userSaved= MutableLiveData<Boolean>()
-    val hasError= MutableLiveData<Boolean>()
+    val loggedOut= MutableLiveData<Boolean>()
+    val logoutFailed= MutableLiveData<Boolean>()
 
     /**
-     * Calls logout; userSaved becomes true on any response, and hasError becomes true only on
+     * Calls logout; loggedOut becomes true on any response, and logoutFailed becomes true only on
      * failure.
      */
-    fun saveUser(userId: String, mCompositDisposible: CompositeDisposable) {
+    fun logout(userId: String, mCompositDisposible: CompositeDisposable) {
         // Clearing the caller's CompositeDisposable cancels the call, and no callback fires after
         // that.
         mCompositDisposible.add(apiService.logout(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe{ loadingState.value = Visibility.VISIBLE }
-            .subscribe({response-> onUserSaved(response) }, {a-> onError(a);hasError.value= true }))
+            .subscribe({response-> onLoggedOut(response) }, {error-> onError(error);logoutFailed.value= true }))
 
     }
 
-    private fun onUserSaved(response: ApiResult<String>) {
+    private fun onLoggedOut(response: ApiResult<String>) {
         loadingState.value = Visibility.GONE
-        userSaved.value = true
+        loggedOut.value = true
     }
 
     /**
@@ -103,8 +103,8 @@ class MainRepository(
     }
 
     /**
-     * The error's message goes to errorMessage (MainActivity's observer takes no null); hasError
-     * is set only by saveUser.
+     * The error's message goes to errorMessage (MainActivity's observer takes no null); logoutFailed
+     * is set only by logout.
      */
     private fun onError(error: Throwable) {
         loadingState.value= Visibility.GONE

@@ -26,20 +26,16 @@ class MainViewModel(
     var dashboardSummary = MutableLiveData<MessagesSummaryModel>()
     var sideMenu = MutableLiveData<NotificationsResponse>()
     var notificationList = MutableLiveData<List<ModuleAccessObject>>()
-    var hasNewMessages = MutableLiveData<Boolean>()
-    var hasUnreadItems = MutableLiveData<Boolean>()
+    var loggedOut = MutableLiveData<Boolean>()
+    var logoutFailed = MutableLiveData<Boolean>()
 
-    /**
-     * Fields take the repository objects on the right whatever their own names say: pageTitle is
-     * errorMessage, hasUnreadItems is hasError and sideMenu is userDetails.
-     */
     init {
         userProfile = mainRepo.loadingState
         pageTitle = mainRepo.errorMessage
         dashboardSummary = mainRepo.careHome
         sideMenu = mainRepo.userDetails
-        hasNewMessages = mainRepo.userSaved
-        hasUnreadItems = mainRepo.hasError
+        loggedOut = mainRepo.loggedOut
+        logoutFailed = mainRepo.logoutFailed
         notificationList = mainRepo.moduleAccess
     }
 
@@ -73,7 +69,7 @@ class MainViewModel(
     fun logout() {
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             loading.value = true
-            mainRepo.saveUser(preferences.userIdValue, disposables)
+            mainRepo.logout(preferences.userIdValue, disposables)
         } else {
             loading.value = false
         }

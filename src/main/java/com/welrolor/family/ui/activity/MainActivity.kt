@@ -206,7 +206,7 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
 
         // Any emission, including null or false, clears the session and opens login in a new
         // cleared task. finish() keeps back from returning here.
-        mainViewModel.hasNewMessages.observe(this, object: Observer<Boolean?> {
+        mainViewModel.loggedOut.observe(this, object: Observer<Boolean?> {
             override fun onChanged(result: Boolean?) {
                 mainViewModel.clearSession()
                 val login = Intent(this@MainActivity, LoginActivity::class.java)
@@ -217,7 +217,7 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
         })
 
         // Same as above: every emission ends the session.
-        mainViewModel.hasUnreadItems.observe(this, object: Observer<Boolean?> {
+        mainViewModel.logoutFailed.observe(this, object: Observer<Boolean?> {
             override fun onChanged(result: Boolean?) {
                 mainViewModel.clearSession()
                 val login = Intent(this@MainActivity, LoginActivity::class.java)
