@@ -25,7 +25,7 @@ class MainRepository(
     val errorMessage = MutableLiveData<String>()
     private val carehomes= MutableLiveData<MessagesSummaryModel>()
     val careHome= MutableLiveData<MessagesSummaryModel>()
-    val userDetails= MutableLiveData<NotificationsResponse>()
+    val notifications= MutableLiveData<NotificationsResponse>()
     val moduleAccess= MutableLiveData<List<ModuleAccessObject>>()
     val loggedOut= MutableLiveData<Boolean>()
     val logoutFailed= MutableLiveData<Boolean>()
@@ -63,19 +63,19 @@ class MainRepository(
 
     }
 
-    fun loadUserDetails(userId: Int, mCompositDisposible: CompositeDisposable) {
+    fun loadNotifications(userId: Int, mCompositDisposible: CompositeDisposable) {
         mCompositDisposible.add(apiService.getNotificationAlert(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe{ loadingState.value = Visibility.VISIBLE }
-            .subscribe({response-> onUserDetails(response)}, {a-> onError(a)}))
+            .subscribe({response-> onNotifications(response)}, {error-> onError(error)}))
     }
 
-    private fun onUserDetails(response: ApiResult<NotificationsResponse>) {
+    private fun onNotifications(response: ApiResult<NotificationsResponse>) {
         loadingState.value= Visibility.GONE
-        // A false status only hides the loading state, and userDetails keeps its previous value.
+        // A false status only hides the loading state, and notifications keeps its previous value.
         if (response.status){
-            userDetails.value= response.data
+            notifications.value= response.data
         }
     }
 

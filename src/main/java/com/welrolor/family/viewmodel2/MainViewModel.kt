@@ -24,7 +24,7 @@ class MainViewModel(
     val loading = MutableLiveData<Boolean>()
     private val disposables = CompositeDisposable()
     var dashboardSummary = MutableLiveData<MessagesSummaryModel>()
-    var sideMenu = MutableLiveData<NotificationsResponse>()
+    var notificationAlerts = MutableLiveData<NotificationsResponse>()
     var notificationList = MutableLiveData<List<ModuleAccessObject>>()
     var loggedOut = MutableLiveData<Boolean>()
     var logoutFailed = MutableLiveData<Boolean>()
@@ -33,7 +33,7 @@ class MainViewModel(
         userProfile = mainRepo.loadingState
         pageTitle = mainRepo.errorMessage
         dashboardSummary = mainRepo.careHome
-        sideMenu = mainRepo.userDetails
+        notificationAlerts = mainRepo.notifications
         loggedOut = mainRepo.loggedOut
         logoutFailed = mainRepo.logoutFailed
         notificationList = mainRepo.moduleAccess
@@ -80,7 +80,7 @@ class MainViewModel(
 
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             loading.value = true
-            mainRepo.loadUserDetails(preferences.userId.toInt(), disposables)
+            mainRepo.loadNotifications(preferences.userId.toInt(), disposables)
         } else {
             loading.value = false
         }

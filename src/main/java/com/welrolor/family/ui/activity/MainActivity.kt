@@ -227,7 +227,7 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
             }
         })
 
-        mainViewModel.sideMenu.observe(this, object : Observer<NotificationsResponse?> {
+        mainViewModel.notificationAlerts.observe(this, object : Observer<NotificationsResponse?> {
             override fun onChanged(result: NotificationsResponse?) {
                 if (result != null) {
                     val notificationList = result.notificationAlert
@@ -412,7 +412,7 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
 
         val notificationsView = topBarView.findViewById<ImageView>(R.id.img_notifications)
 
-        // Shown or hidden by updateNotificationBadge and the side-menu observer.
+        // Shown or hidden by updateNotificationBadge and the notificationAlerts observer.
         unreadCountView = topBarView.findViewById<TextView>(R.id.tv_notifications_UnreadCount)
 
         notificationsView.setOnClickListener(object : View.OnClickListener {
