@@ -24,7 +24,7 @@ class MainRepository(
     val loadingState = MutableLiveData<Visibility>()
     val errorMessage = MutableLiveData<String>()
     private val carehomes= MutableLiveData<MessagesSummaryModel>()
-    val careHome= MutableLiveData<MessagesSummaryModel>()
+    val messagesSummary= MutableLiveData<MessagesSummaryModel>()
     val notifications= MutableLiveData<NotificationsResponse>()
     val moduleAccess= MutableLiveData<List<ModuleAccessObject>>()
     val loggedOut= MutableLiveData<Boolean>()
@@ -53,13 +53,13 @@ class MainRepository(
     /**
      * doOnSubscribe runs on the calling thread, so these loads must start on the main thread.
      */
-    fun loadCareHome(careHomeId: Int, isClear: Int, mCompositDisposible: CompositeDisposable) {
-        // Sends both the given careHomeId and the one stored in preferences.
-        mCompositDisposible.add(apiService.getAllMessagesSummary(careHomeId,isClear,preferences.careHomeId)
+    fun loadMessagesSummary(senderId: Int, isClear: Int, mCompositDisposible: CompositeDisposable) {
+        // Sends both the given senderId and the careHomeId stored in preferences.
+        mCompositDisposible.add(apiService.getAllMessagesSummary(senderId,isClear,preferences.careHomeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe{ loadingState.value = Visibility.VISIBLE }
-            .subscribe({response-> onCareHome(response)}, {a-> onError(a)}))
+            .subscribe({response-> onMessagesSummary(response)}, {error-> onError(error)}))
 
     }
 
@@ -79,10 +79,10 @@ class MainRepository(
         }
     }
 
-    private fun onCareHome(response: ApiResult<MessagesSummaryModel>) {
+    private fun onMessagesSummary(response: ApiResult<MessagesSummaryModel>) {
         loadingState.value= Visibility.GONE
         if (response.status){
-            careHome.value= response.data
+            messagesSummary.value= response.data
         }
     }
 

@@ -23,7 +23,7 @@ class MainViewModel(
     var pageTitle = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
     private val disposables = CompositeDisposable()
-    var dashboardSummary = MutableLiveData<MessagesSummaryModel>()
+    var messagesSummary = MutableLiveData<MessagesSummaryModel>()
     var notificationAlerts = MutableLiveData<NotificationsResponse>()
     var notificationList = MutableLiveData<List<ModuleAccessObject>>()
     var loggedOut = MutableLiveData<Boolean>()
@@ -32,7 +32,7 @@ class MainViewModel(
     init {
         userProfile = mainRepo.loadingState
         pageTitle = mainRepo.errorMessage
-        dashboardSummary = mainRepo.careHome
+        messagesSummary = mainRepo.messagesSummary
         notificationAlerts = mainRepo.notifications
         loggedOut = mainRepo.loggedOut
         logoutFailed = mainRepo.logoutFailed
@@ -56,7 +56,7 @@ class MainViewModel(
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             loading.value = true
             // userId must convert to Int, and the second argument is always 0 here.
-            mainRepo.loadCareHome(preferences.userId.toInt(), 0, disposables)
+            mainRepo.loadMessagesSummary(preferences.userId.toInt(), 0, disposables)
         } else {
             loading.value = false
         }

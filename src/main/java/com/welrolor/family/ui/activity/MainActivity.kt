@@ -191,7 +191,7 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
 
         mainViewModel.loadNotifications()
 
-        mainViewModel.dashboardSummary.observe(this, object: Observer<MessagesSummaryModel> {
+        mainViewModel.messagesSummary.observe(this, object: Observer<MessagesSummaryModel> {
             override fun onChanged(result: MessagesSummaryModel) {
                 dashboardData = result
                 if (dashboardData != null) {
