@@ -129,13 +129,13 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
         homeViewModel.loadDashboard()
         homeViewModel.loadAlerts()
         // The spinner is stopped at once rather than when the loads finish. A refresh also reloads
-        // the activity-scoped summary and calls MainActivity.refreshData, which throws if the host
-        // is not a MainActivity.
+        // the activity-scoped module access and calls MainActivity.refreshData, which throws if the
+        // host is not a MainActivity.
         swipeToRefreshDashboard.setOnRefreshListener {
             swipeToRefreshDashboard.isRefreshing = false
             homeViewModel.loadDashboard()
             homeViewModel.loadAlerts()
-            mainViewModel.loadDashboardSummary()
+            mainViewModel.loadModuleAccess()
             (activity as MainActivity?)!!.refreshData()
         }
         // The host activity must implement NavigateFragment; otherwise this cast throws. All
@@ -143,7 +143,7 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
         navigateFragment = activity as NavigateFragment
         // Sections are only ever hidden here, never made visible again. A null isAccess counts as
         // no access. accessFlag starts true on each emission and is set false only for module 8.
-        mainViewModel.notificationList.observe(
+        mainViewModel.moduleAccess.observe(
             viewLifecycleOwner
         ) { moduleAccessObj: List<ModuleAccessObject> ->
             accessFlag = true

@@ -19,24 +19,24 @@ class MainViewModel(
     private val preferences: SessionPrefs
 ) :
     AndroidViewModel(application) {
-    var userProfile = MutableLiveData<Visibility>()
-    var pageTitle = MutableLiveData<String>()
+    var loadingState = MutableLiveData<Visibility>()
+    var errorMessage = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
     private val disposables = CompositeDisposable()
     var messagesSummary = MutableLiveData<MessagesSummaryModel>()
     var notificationAlerts = MutableLiveData<NotificationsResponse>()
-    var notificationList = MutableLiveData<List<ModuleAccessObject>>()
+    var moduleAccess = MutableLiveData<List<ModuleAccessObject>>()
     var loggedOut = MutableLiveData<Boolean>()
     var logoutFailed = MutableLiveData<Boolean>()
 
     init {
-        userProfile = mainRepo.loadingState
-        pageTitle = mainRepo.errorMessage
+        loadingState = mainRepo.loadingState
+        errorMessage = mainRepo.errorMessage
         messagesSummary = mainRepo.messagesSummary
         notificationAlerts = mainRepo.notifications
         loggedOut = mainRepo.loggedOut
         logoutFailed = mainRepo.logoutFailed
-        notificationList = mainRepo.moduleAccess
+        moduleAccess = mainRepo.moduleAccess
     }
 
     /**
@@ -86,7 +86,7 @@ class MainViewModel(
         }
     }
 
-    fun loadDashboardSummary() {
+    fun loadModuleAccess() {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
 
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {

@@ -103,9 +103,9 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
         mainViewModel = this.let { ViewModelProvider(it, viewModelFactory).get(MainViewModel::class.java) }
         sessionToken  = mainViewModel.getSessionToken()
 
-        mainViewModel.loadDashboardSummary()
+        mainViewModel.loadModuleAccess()
 
-        mainViewModel.notificationList.observe(this, object : Observer<List<ModuleAccessObject>> {
+        mainViewModel.moduleAccess.observe(this, object : Observer<List<ModuleAccessObject>> {
             override fun onChanged(demoData: List<ModuleAccessObject>) {
                 /* set Drawer Menu */
                 val navigationView  = findViewById<NavigationView>(R.id.nav_view_left)
@@ -162,7 +162,7 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
             }
         })
 
-        mainViewModel.pageTitle.observe(this, object: Observer<String> {
+        mainViewModel.errorMessage.observe(this, object: Observer<String> {
             override fun onChanged(result: String) {
                 Toast.makeText(this@MainActivity, result, Toast.LENGTH_LONG).show()
             }
@@ -177,7 +177,7 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
             }
         })
 
-        mainViewModel.userProfile.observe(this, object: Observer<Visibility?> {
+        mainViewModel.loadingState.observe(this, object: Observer<Visibility?> {
             override fun onChanged(result: Visibility?) {
                 // Null or any value other than VISIBLE hides the progress bar.
                 if (result==Visibility.VISIBLE)
@@ -616,11 +616,11 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
     }//onActvityResult
 
     /**
-     * Reloads both the message list and the dashboard summary that drives the messages badge.
+     * Reloads both the messages summary that drives the messages badge and the module access.
      */
     fun refreshData() {
         mainViewModel.refreshMessages(false)
-        mainViewModel.loadDashboardSummary()
+        mainViewModel.loadModuleAccess()
     }
 
     override fun onResume() {
