@@ -42,10 +42,8 @@ class MainViewModel(
     /**
      * This returns the stored userName as is.
      */
-    fun getSessionToken(): String {
-        val userName = preferences.userName
-
-        return userName
+    fun getUserName(): String {
+        return preferences.userName
     }
 
     fun refreshMessages(isFCM: Boolean) {

@@ -66,7 +66,7 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
     private var drawerToggle: ActionBarDrawerToggle? = null
     private lateinit var unreadCountView: TextView
     var dashboardData: MessagesSummaryModel? = null
-    private var sessionToken  : String = ""
+    private var userName  : String = ""
     /**
      * Request codes must stay distinct so onActivityResult can tell the results apart.
      */
@@ -101,7 +101,7 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
         // Scoped to this activity through the injected factory, so fragments asking the activity
         // provider get the same instance.
         mainViewModel = this.let { ViewModelProvider(it, viewModelFactory).get(MainViewModel::class.java) }
-        sessionToken  = mainViewModel.getSessionToken()
+        userName  = mainViewModel.getUserName()
 
         mainViewModel.loadModuleAccess()
 
@@ -149,7 +149,7 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
             }//demoDataEnds
         })
 
-        usernameView.text = sessionToken
+        usernameView.text = userName
         appVersionView.text = "Version 1.1.0"
 
         // Only a true event triggers logout; false emissions are ignored.
@@ -592,8 +592,8 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
 
             // After a profile edit the name is passed through orDashes, while onCreate shows the
             // raw value.
-            sessionToken = ValueUtils.orDashes(mainViewModel.getSessionToken())
-            usernameView.text = sessionToken
+            userName = ValueUtils.orDashes(mainViewModel.getUserName())
+            usernameView.text = userName
 
             // Re-binds the views and reloads the profile images with the updated preferences.
             initDrawerViews()
