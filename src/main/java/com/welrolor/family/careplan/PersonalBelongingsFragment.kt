@@ -130,7 +130,7 @@ class PersonalBelongingsFragment:DaggerFragment(),BelongingsAdapter.PdfActionLis
     }
     override fun onApprove(personalbelongingsID: Int) {
 
-        homeViewModel.deleteBelonging(personalbelongingsID)
+        homeViewModel.approveBelonging(personalbelongingsID)
     }
 
     override fun onSendComments(modifiedby: String) {

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Every call reads the user id from SessionPrefs when the request is made, not when this object is
- * built. deleteBelonging also takes the resident id from there, so both must be set before calling
+ * built. approveBelonging also takes the resident id from there, so both must be set before calling
  * it.
  */
 class DashboardRepository(
@@ -82,7 +82,7 @@ class DashboardRepository(
     /**
      * The Int id is sent as its decimal string, for example 42 becomes "42".
      */
-    fun deleteBelonging(personalbelongingsID: Int, mCompositDisposible: CompositeDisposable) {
+    fun approveBelonging(personalbelongingsID: Int, mCompositDisposible: CompositeDisposable) {
         mCompositDisposible.add(
             apiInterface.approvePersonalBelongings(preferences.residentId, preferences.userIdValue, personalbelongingsID.toString())
                 .subscribeOn(Schedulers.io())
@@ -91,7 +91,7 @@ class DashboardRepository(
                     progressVisibility.value = Visibility.VISIBLE
                 }
                 .subscribe(
-                    { response -> handleDeleteResponse(response) },
+                    { response -> handleApproveResponse(response) },
                     { error -> handleError(error) }
                 )
         )
@@ -101,7 +101,7 @@ class DashboardRepository(
      * Only a non-null response with a true status posts its message. A failed status produces no
      * error message.
      */
-    private fun handleDeleteResponse(response: ApprovalResponse?) {
+    private fun handleApproveResponse(response: ApprovalResponse?) {
         progressVisibility.value = Visibility.GONE
         if (response != null && response.status) {
             successMessage.value = response.message

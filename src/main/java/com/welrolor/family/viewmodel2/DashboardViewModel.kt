@@ -37,7 +37,7 @@ class DashboardViewModel(
     }
 
     /**
-     * Loading, alerts and deletion all restart the session expiry before checking connectivity.
+     * Loading, alerts and approval all restart the session expiry before checking connectivity.
      */
     fun loadDashboard() {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
@@ -60,14 +60,14 @@ class DashboardViewModel(
     }
 
     /**
-     * The ID goes to the repository as given. Offline, nothing is deleted and no retry is queued;
+     * The ID goes to the repository as given. Offline, nothing is approved and no retry is queued;
      * loading just goes false.
      */
-    fun deleteBelonging(personalbelongingsID: Int) {
+    fun approveBelonging(personalbelongingsID: Int) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             loading.value = true
-            dashboardRepo.deleteBelonging(personalbelongingsID, disposables)
+            dashboardRepo.approveBelonging(personalbelongingsID, disposables)
         } else {
             loading.value = false
         }
