@@ -21,13 +21,13 @@ class DashboardRepository(
     private val apiInterface: FamilyApi,
     private val preferences: SessionPrefs
 ) {
-    val belongingsList = MutableLiveData<DashboardDetailsResponse>()
+    val dashboardDetails = MutableLiveData<DashboardDetailsResponse>()
     val uploadDetails = MutableLiveData<BelongingsResponse>()
     val successMessage = MutableLiveData<String>()
     val progressVisibility = MutableLiveData<Visibility>()
     val errorMessage = MutableLiveData<String>()
 
-    fun fetchBelongings(residantID: String, mCompositDisposible: CompositeDisposable) {
+    fun fetchDashboardDetails(residantID: String, mCompositDisposible: CompositeDisposable) {
         mCompositDisposible.add(
             apiInterface.getDashboardDetails(residantID, preferences.userIdValue)
                 .subscribeOn(Schedulers.io())
@@ -36,7 +36,7 @@ class DashboardRepository(
                     progressVisibility.value = Visibility.VISIBLE
                 }
                 .subscribe(
-                    { response -> handleBelongingsResponse(response) },
+                    { response -> handleDashboardResponse(response) },
                     { error -> handleError(error) }
                 )
         )
@@ -44,12 +44,12 @@ class DashboardRepository(
 
     /**
      * Publishes the whole response, not just its data. This happens only when status is true and
-     * data is non-null. Otherwise belongingsList is left unchanged.
+     * data is non-null. Otherwise dashboardDetails is left unchanged.
      */
-    private fun handleBelongingsResponse(response: DashboardDetailsResponse) {
+    private fun handleDashboardResponse(response: DashboardDetailsResponse) {
         progressVisibility.value = Visibility.GONE
         if (response.status && response.data != null) {
-            belongingsList.value = response
+            dashboardDetails.value = response
         }
     }
 

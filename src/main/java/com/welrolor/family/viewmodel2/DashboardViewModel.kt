@@ -28,10 +28,10 @@ class DashboardViewModel(
 
     /**
      * Each field takes the repository object on the right, not one matching its own name:
-     * dashboardData is belongingsList, itemCounts is uploadDetails and greeting is successMessage.
+     * dashboardData is dashboardDetails, itemCounts is uploadDetails and greeting is successMessage.
      */
     init {
-        dashboardData = dashboardRepo.belongingsList
+        dashboardData = dashboardRepo.dashboardDetails
         itemCounts = dashboardRepo.uploadDetails
         greeting = dashboardRepo.successMessage
     }
@@ -43,7 +43,7 @@ class DashboardViewModel(
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             loading.value = true
-            dashboardRepo.fetchBelongings(preferences.residentId, disposables)
+            dashboardRepo.fetchDashboardDetails(preferences.residentId, disposables)
         } else {
             loading.value = false
         }
