@@ -62,7 +62,7 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
     lateinit var tvAge: TextView
     lateinit var dateCreated: TextView
     lateinit var createdBy: TextView
-    lateinit var lastModified: TextView
+    lateinit var roomNumber: TextView
     lateinit var btnApprove: AppCompatButton
     lateinit var layObservations: LinearLayout
     lateinit var layImagesOverall: LinearLayout
@@ -227,7 +227,7 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
                     val residentDetails = response.data.residentList[0]
                     residentName.text = ValueUtils.orDashes(residentDetails.ResidentName)
                     tvAge.text = "Age " + ValueUtils.toIntOrZero(residentDetails.Age)
-                    lastModified.text = ValueUtils.orDashes(residentDetails.RoomNumber)
+                    roomNumber.text = ValueUtils.orDashes(residentDetails.RoomNumber)
                     preferences.residentName = ValueUtils.orDashes(residentDetails.ResidentName)
                     // The stored age includes the "Age " prefix, exactly as displayed.
                     preferences.residentAge = tvAge.text.toString()
@@ -410,7 +410,7 @@ class HomeFragment : DaggerFragment(), NavigateFragment {
         tvAge = view.findViewById(R.id.tvage)
         dateCreated = view.findViewById(R.id.tvdatecreated)
         createdBy = view.findViewById(R.id.tvcreatedby)
-        lastModified = view.findViewById(R.id.tvlastmodified)
+        roomNumber = view.findViewById(R.id.tvlastmodified)
         btnApprove = view.findViewById(R.id.btnapprove)
         layObservations = view.findViewById(R.id.lay_observations)
         layOverallObservations = view.findViewById(R.id.lay_overallObservations)
