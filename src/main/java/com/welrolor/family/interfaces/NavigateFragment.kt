@@ -1,5 +1,5 @@
 package com.welrolor.family.interfaces
 
 interface NavigateFragment {
-    fun onItemSelected(position: Int, allLabels: String)
+    fun onItemSelected(position: Int, name: String)
 }

@@ -516,10 +516,10 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
      * The tag is the lookup key for findFragmentByTag, and the back stack entry is named after the
      * fragment's class.
      */
-    fun showFragment(fragment: Fragment, TAGList: String) {
+    fun showFragment(fragment: Fragment, tag: String) {
         val fragmentManager: FragmentManager = supportFragmentManager
         val ft: FragmentTransaction = fragmentManager.beginTransaction()
-        ft.replace(R.id.frameLaayout, fragment, TAGList)
+        ft.replace(R.id.frameLaayout, fragment, tag)
         ft.addToBackStack(fragment.javaClass.name)
         ft.commit()
     }
@@ -657,10 +657,9 @@ class MainActivity : DaggerAppCompatActivity(), NavigateFragment, MenusTransitio
                 "Profile" -> {
                     // If IMAGE_PATH is missing, Kotlin string concatenation appends "null". Spaces
                     // are escaped, so "my photo.jpg" becomes "my%20photo.jpg".
-                    var TAG = "https://storage.example/fileimages/FamilyUserProfile/" +
+                    var imageUrl = "https://storage.example/fileimages/FamilyUserProfile/" +
                         intent.getStringExtra("IMAGE_PATH")
-                    var IMAGE_PATH = TAG.replace(" ", "%20")
-                    appPreferences.userProfilePic = IMAGE_PATH
+                    appPreferences.userProfilePic = imageUrl.replace(" ", "%20")
                     // Re-running both init methods reloads the new image into the drawer and
                     // toolbar avatars.
                     initDrawerViews()
