@@ -91,7 +91,7 @@ class MainRepository(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { loadingState.value = Visibility.VISIBLE }
-            .subscribe({ response -> onModuleAccess(response) }, { a -> onError(a) }))
+            .subscribe({ response -> onModuleAccess(response) }, { error -> onError(error) }))
     }
 
     private fun onModuleAccess(response: ModulesAccessResponse) {
