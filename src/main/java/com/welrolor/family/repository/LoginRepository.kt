@@ -29,7 +29,7 @@ class LoginRepository(
     val progressVisibility = MutableLiveData<Visibility>()
     val errorMessage = MutableLiveData<String>()
     val resetPasswordResult = MutableLiveData<ResetPasswordResponse>()
-    val userNameResult = MutableLiveData<ForgotPasswordResponse>()
+    val forgotPasswordResult = MutableLiveData<ForgotPasswordResponse>()
 
     fun login(loginRequest: LoginRequest, mCompositDisposible: CompositeDisposable) {
         mCompositDisposible.add(
@@ -100,7 +100,7 @@ class LoginRepository(
         }
     }
 
-    fun retrieveUserName(userName: String, mCompositDisposible: CompositeDisposable) {
+    fun forgotPassword(userName: String, mCompositDisposible: CompositeDisposable) {
         mCompositDisposible.add(
             apiInterface.forgotPassword(userName)
                 .subscribeOn(Schedulers.io())
@@ -109,7 +109,7 @@ class LoginRepository(
                     progressVisibility.value = Visibility.VISIBLE
                 }
                 .subscribe(
-                    { response -> handleUserNameResponse(response) },
+                    { response -> handleForgotPasswordResponse(response) },
                     { error -> handleError(error) }
                 )
         )
@@ -118,9 +118,9 @@ class LoginRepository(
     /**
      * The response is posted whatever its content, so observers must check its status themselves.
      */
-    private fun handleUserNameResponse(response: ForgotPasswordResponse) {
+    private fun handleForgotPasswordResponse(response: ForgotPasswordResponse) {
         progressVisibility.value = Visibility.GONE
-        userNameResult.value = response
+        forgotPasswordResult.value = response
     }
 
     private fun handleError(error: Throwable) {

@@ -28,22 +28,22 @@ class LoginViewModel(
     val validationState = MutableLiveData<LoginFormState?>()
     val loading = MutableLiveData<Boolean>()
     val firstTimeLogin = MutableLiveData<Boolean>()
-    var userProfile = MutableLiveData<Visibility>()
+    var progressVisibility = MutableLiveData<Visibility>()
     var errorMessage = MutableLiveData<String>()
     var passwordResetState = MutableLiveData<ResetPasswordResponse>()
     var loginResult = MutableLiveData<LoginResponse>()
-    var tokenInfo = MutableLiveData<ForgotPasswordResponse>()
+    var forgotPasswordResult = MutableLiveData<ForgotPasswordResponse>()
 
     /**
      * Result fields are swapped for the repository's LiveData. validationState, loading and
      * firstTimeLogin stay owned by this class.
      */
     init {
-        userProfile = loginRepo.progressVisibility
+        progressVisibility = loginRepo.progressVisibility
         errorMessage = loginRepo.errorMessage
         loginResult = loginRepo.currentUser
         passwordResetState = loginRepo.resetPasswordResult
-        tokenInfo = loginRepo.userNameResult
+        forgotPasswordResult = loginRepo.forgotPasswordResult
     }
 
 
@@ -100,7 +100,7 @@ class LoginViewModel(
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             loading.value = true
-            loginRepo.retrieveUserName(username, disposables)
+            loginRepo.forgotPassword(username, disposables)
         } else {
             loading.value = false
         }

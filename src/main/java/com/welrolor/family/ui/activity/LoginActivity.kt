@@ -126,7 +126,7 @@ class LoginActivity : DaggerAppCompatActivity() {
                 showSnackbar("No Internet Connection")
             }
         })
-        loginViewModel.userProfile.observe(this, Observer { })
+        loginViewModel.progressVisibility.observe(this, Observer { })
         loginViewModel.errorMessage.observe(this, Observer { msg ->
             if (msg != null && (msg.equals("HTTP 401 Unauthorized") || ((msg.trim()).equals("HTTP 401")))) {
                 showSnackbar("Invalid user name/password or contact the carehome")
@@ -181,7 +181,7 @@ class LoginActivity : DaggerAppCompatActivity() {
 
          }
             })
-        loginViewModel.tokenInfo.observe(this, Observer { forgotresponse ->
+        loginViewModel.forgotPasswordResult.observe(this, Observer { forgotresponse ->
             if (forgotresponse.status && forgotPasswordDialog != null) {
                 forgotPasswordDialog!!.dismiss()
             }
