@@ -31,7 +31,7 @@ class MessagesRepository(private val apiInterface: FamilyApi, private val prefer
     val sendMessageResult = MutableLiveData<String>()
     val usersResponse = MutableLiveData<AllUsersResponse>()
     val messages = MutableLiveData<List<MessagesResponse>>()
-    val careHomeData = MutableLiveData<MessagesSummaryModel>()
+    val messagesSummary = MutableLiveData<MessagesSummaryModel>()
     val uploadResponse = MutableLiveData<MessageResponse>()
     val uploadResponseAlt = MutableLiveData<MessageResponse>()
     /**
@@ -87,10 +87,10 @@ class MessagesRepository(private val apiInterface: FamilyApi, private val prefer
     }
 
     /**
-     * The caller's careHomeId and the session careHomeId are both sent and can differ.
+     * The sender comes from the caller, the care home from the stored session.
      */
-    fun loadCareHomeData(careHomeId: Int, isClear: Int, mCompositDisposible: CompositeDisposable) {
-        mCompositDisposible.add(apiInterface.getAllMessagesSummary(careHomeId, isClear, preferences.careHomeId)
+    fun loadMessagesSummary(senderId: Int, isClear: Int, mCompositDisposible: CompositeDisposable) {
+        mCompositDisposible.add(apiInterface.getAllMessagesSummary(senderId, isClear, preferences.careHomeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe{
@@ -98,7 +98,7 @@ class MessagesRepository(private val apiInterface: FamilyApi, private val prefer
             }
             .subscribe(
                 { response ->
-                    applyCareHomeResult(response)
+                    applyMessagesSummary(response)
                 },
                 { error ->
                     hideLoadingOnError(error)
@@ -155,10 +155,10 @@ class MessagesRepository(private val apiInterface: FamilyApi, private val prefer
         }
     }
 
-    private fun applyCareHomeResult(response: ApiResult<MessagesSummaryModel>) {
+    private fun applyMessagesSummary(response: ApiResult<MessagesSummaryModel>) {
         loadingState.value = Visibility.GONE
         if (response.status) {
-            careHomeData.value = response.data
+            messagesSummary.value = response.data
         }
     }
 

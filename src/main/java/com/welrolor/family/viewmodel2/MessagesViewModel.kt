@@ -58,7 +58,7 @@ class MessagesViewModel(application: Application,private val messagesRepo: Messa
         errorMessage =  messagesRepo.errorMessage
         messageCounts =  messagesRepo.usersResponse
         messages = messagesRepo.messages
-        messageTypes = messagesRepo.careHomeData
+        messageTypes = messagesRepo.messagesSummary
         messageSubject = messagesRepo.sendMessageResult
         sendResult = messagesRepo.uploadResponse
         uploadResult = messagesRepo.uploadResponseAlt
@@ -120,7 +120,7 @@ class MessagesViewModel(application: Application,private val messagesRepo: Messa
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             isLoading.value = true
             // toInt() throws NumberFormatException if the stored user id is not a valid Int.
-            messagesRepo.loadCareHomeData(preferences.userId.toInt(),1,disposables)
+            messagesRepo.loadMessagesSummary(preferences.userId.toInt(),1,disposables)
         } else{
             isLoading.value = false
         }
