@@ -155,7 +155,7 @@ class AddImageWithCaptionFragment : DaggerFragment(), PositionListener {
             }
         }
 
-        messagesViewModel.getApiResult().observe(viewLifecycleOwner, Observer<Visibility> { t ->
+        messagesViewModel.getLoadingState().observe(viewLifecycleOwner, Observer<Visibility> { t ->
 
             if (t == Visibility.VISIBLE)
                 progressBar?.setVisibility(View.VISIBLE)

@@ -68,15 +68,15 @@ class MessagesFragment : DaggerFragment(), MessageAdapter.MessageClickListener {
                 Toast.makeText(activity, R.string.NoInternetConnection, Toast.LENGTH_SHORT).show()
             }
         })
-        messagesViewModel.getApiResult().observe(viewLifecycleOwner, Observer {
+        messagesViewModel.getLoadingState().observe(viewLifecycleOwner, Observer {
             if (it == Visibility.VISIBLE) {
                 progress_allMessages.setVisibility(View.VISIBLE)
             } else {
                 progress_allMessages.setVisibility(View.GONE)
             }
         })
-        messagesViewModel.fetchMessagesForUser(false)
-        messagesViewModel.getMessageTypes().observe(viewLifecycleOwner, Observer {
+        messagesViewModel.fetchMessagesSummary(false)
+        messagesViewModel.getMessagesSummary().observe(viewLifecycleOwner, Observer {
             if (it != null && it.messagesData != null) {
                 // When the response has no data, the previous lists are kept. On new data, any
                 // active search filter is dropped and the full list is shown.
@@ -117,16 +117,16 @@ class MessagesFragment : DaggerFragment(), MessageAdapter.MessageClickListener {
                     startActivityForResult(Intent(activity!!, AllUserActivity::class.java).apply { putExtra("Approvedby", approvedby)}, 124)
                 }
                 // Clearing the id makes the automatic navigation happen once. Later emissions of
-                // messageTypes, from refreshes or broadcasts, then only repopulate the list.
+                // messagesSummary, from refreshes or broadcasts, then only repopulate the list.
                 approvedby = ""
             }
         })
 
         swipeToRefresh_displayMessages.setOnRefreshListener {
             // The swipe spinner stops at once; progress_allMessages shows loading through
-            // apiResult instead.
+            // loadingState instead.
             swipeToRefresh_displayMessages.isRefreshing = false
-            messagesViewModel.fetchMessagesForUser(false)
+            messagesViewModel.fetchMessagesSummary(false)
             (activity as MainActivity).refreshData()
         }
         return view
@@ -226,7 +226,7 @@ class MessagesFragment : DaggerFragment(), MessageAdapter.MessageClickListener {
             // On any successful result the stored care plan details are cleared before the list is
             // refetched.
             preferences.carePlanDetails = ""
-            messagesViewModel.fetchMessagesForUser(false)
+            messagesViewModel.fetchMessagesSummary(false)
             (activity as MainActivity).refreshData()
         }
     }
@@ -240,7 +240,7 @@ class MessagesFragment : DaggerFragment(), MessageAdapter.MessageClickListener {
                 "New Message" -> {
                     // Only this refetch passes true; user refreshes and activity results pass
                     // false.
-                    messagesViewModel.fetchMessagesForUser(true)
+                    messagesViewModel.fetchMessagesSummary(true)
                 }
                 else -> {
                     Toast.makeText(context, "Action Not Found", Toast.LENGTH_LONG).show()

@@ -33,19 +33,19 @@ class MessagesViewModel(application: Application,private val messagesRepo: Messa
     val userId:String
         get() = preferences.userId
 
-    private var apiResult = MutableLiveData<Visibility>()
+    private var loadingState = MutableLiveData<Visibility>()
     private var errorMessage = MutableLiveData<String>()
     val isLoading = MutableLiveData<Boolean>()
-    private var messageCounts = MutableLiveData<AllUsersResponse>()
+    private var users = MutableLiveData<AllUsersResponse>()
     private var messages = MutableLiveData<List<MessagesResponse>>()
-    private var messageTypes = MutableLiveData<MessagesSummaryModel>()
+    private var messagesSummary = MutableLiveData<MessagesSummaryModel>()
     private var messageSubject = MutableLiveData<String>()
     private var sendResult = MutableLiveData<MessageResponse>()
     private var uploadResult = MutableLiveData<MessageResponse>()
 
     var pageNumber = 1     // current page number
     val pageSize = 5000     // page size value
-    var hasMorePages = true // boolean flag to indicate if there are more pages available
+    var isLoadingPage = true // true while a page request is in flight
 
     /**
      * Each field is swapped for the repository's LiveData, so whatever the repository posts
@@ -54,30 +54,30 @@ class MessagesViewModel(application: Application,private val messagesRepo: Messa
      * uploadResponseAlt.
      */
     init {
-        apiResult = messagesRepo.loadingState
+        loadingState = messagesRepo.loadingState
         errorMessage =  messagesRepo.errorMessage
-        messageCounts =  messagesRepo.usersResponse
+        users =  messagesRepo.usersResponse
         messages = messagesRepo.messages
-        messageTypes = messagesRepo.messagesSummary
+        messagesSummary = messagesRepo.messagesSummary
         messageSubject = messagesRepo.sendMessageResult
         sendResult = messagesRepo.uploadResponse
         uploadResult = messagesRepo.uploadResponseAlt
     }
 
-    fun getApiResult(): MutableLiveData<Visibility> {
-        return apiResult
+    fun getLoadingState(): MutableLiveData<Visibility> {
+        return loadingState
     }
     fun getErrorMessage(): MutableLiveData<String> {
         return errorMessage
     }
-    fun getMessageCounts(): MutableLiveData<AllUsersResponse> {
-        return messageCounts
+    fun getUsers(): MutableLiveData<AllUsersResponse> {
+        return users
     }
     fun getMessages(): MutableLiveData<List<MessagesResponse>> {
         return messages
     }
-    fun getMessageTypes(): MutableLiveData<MessagesSummaryModel> {
-        return messageTypes
+    fun getMessagesSummary(): MutableLiveData<MessagesSummaryModel> {
+        return messagesSummary
     }
     fun getMessageSubject(): MutableLiveData<String> {
         return messageSubject
@@ -91,7 +91,7 @@ class MessagesViewModel(application: Application,private val messagesRepo: Messa
     /**
      * Unlike the other calls here, this one does not reschedule session expiry.
      */
-    fun fetchMessages() {
+    fun fetchUsers() {
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             isLoading.value = true
             messagesRepo.loadUsers(disposables)
@@ -113,7 +113,7 @@ class MessagesViewModel(application: Application,private val messagesRepo: Messa
     /**
      * When isFCM is true the session expiry is left as it is, but the load still runs.
      */
-    fun fetchMessagesForUser(isFCM: Boolean) {
+    fun fetchMessagesSummary(isFCM: Boolean) {
         if (!isFCM) {
             SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         }

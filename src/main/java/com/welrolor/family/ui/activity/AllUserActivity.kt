@@ -53,8 +53,8 @@ class AllUserActivity : DaggerAppCompatActivity(), AllUsersAdapter.UserClickList
         setSupportActionBar(toolbar)
         recyclerView = findViewById(R.id.recycler_view_AllUsers)
         messagesViewModel = ViewModelProvider(this, viewModelFactory)[MessagesViewModel::class.java]
-        messagesViewModel.fetchMessages()
-        messagesViewModel.getMessageCounts().observe(
+        messagesViewModel.fetchUsers()
+        messagesViewModel.getUsers().observe(
             this
         ) { usersResponse: AllUsersResponse ->
             users.clear()
@@ -80,7 +80,7 @@ class AllUserActivity : DaggerAppCompatActivity(), AllUsersAdapter.UserClickList
                     intent.putExtra("MessageLinKId",-1)
                     startActivityForResult(intent, requestCode)
                 }
-                // Cleared after the first emission so later updates of messageCounts refresh the
+                // Cleared after the first emission so later updates of the users refresh the
                 // list without reopening the conversation.
                 approvedBy = ""
             }

@@ -170,7 +170,7 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
             messagesViewModel.fetchMessages(messagesRequest)
             setResult(RESULT_OK)
         })
-        messagesViewModel.getApiResult().observe(this, Observer { isVisible ->
+        messagesViewModel.getLoadingState().observe(this, Observer { isVisible ->
             if (isVisible == Visibility.VISIBLE) {
                 progressBar.visibility = View.VISIBLE
             } else
@@ -189,7 +189,7 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
         messagesViewModel.getMessages().observe(this, Observer {
             // Cleared on every emission, null included, so a failed page still lets the next
             // scroll request another page.
-            messagesViewModel.hasMorePages = false
+            messagesViewModel.isLoadingPage = false
             if (it != null) {
 
                 // Page 1 replaces the list and rebuilds the adapter and layout manager; any later
@@ -247,12 +247,12 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                // Load the next page once the last item is visible
-               if (!messagesViewModel.hasMorePages && linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
+               if (!messagesViewModel.isLoadingPage && linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
                    // pageNumber must be advanced before the fetch, because the observer reads it
                    // to choose between replace and append.
                    messagesViewModel.pageNumber = messagesViewModel.pageNumber + 1
 
-                   messagesViewModel.hasMorePages = true
+                   messagesViewModel.isLoadingPage = true
                    val messagesRequest = MessagesRequest(selectedUser!!.userID.toInt(),preferences.userId.toInt(),true,messagesViewModel.pageSize,messagesViewModel.pageNumber)
                    messagesViewModel.fetchMessages(messagesRequest)
                }
