@@ -272,7 +272,7 @@ class MessagesTest : AppTest() {
         fun msg(type: Int, photos: List<MultiImageResponse>) =
             MessagesData(1, "text", type, "", "10:00", "Send", "", "", "2", true, photos.size, photos)
         val click = object : DateHeaderAdapter.ConversationClickListener {
-            override fun onConversationClick(messages: List<MultiImageResponse>, title: String) {}
+            override fun onConversationClick(photos: List<MultiImageResponse>, senderId: String) {}
         }
         val adapter = ConversationAdapter(listOf(msg(2, listOf(photo, photo, photo)), msg(2, listOf())), click, app)
         val parent = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }

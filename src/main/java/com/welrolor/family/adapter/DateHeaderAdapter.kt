@@ -20,7 +20,7 @@ class DateHeaderAdapter(
 ) : RecyclerView.Adapter<DateHeaderAdapter.DateViewHolder>() {
 
     interface ConversationClickListener {
-        fun onConversationClick(messages: List<MultiImageResponse>, title: String)
+        fun onConversationClick(photos: List<MultiImageResponse>, senderId: String)
     }
 
     inner class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -170,8 +170,8 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
             messagesViewModel.fetchMessages(messagesRequest)
             setResult(RESULT_OK)
         })
-        messagesViewModel.getLoadingState().observe(this, Observer { isVisible ->
-            if (isVisible == Visibility.VISIBLE) {
+        messagesViewModel.getLoadingState().observe(this, Observer { visibility ->
+            if (visibility == Visibility.VISIBLE) {
                 progressBar.visibility = View.VISIBLE
             } else
                 progressBar.visibility = View.GONE
@@ -335,8 +335,8 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
         return super.onOptionsItemSelected(item)
     }
 
-    fun addSelectedImage(imageUri:File) {
-        selectedImages.add(imageUri)
+    fun addSelectedImage(imageFile:File) {
+        selectedImages.add(imageFile)
         imagesAdapter!!.notifyDataSetChanged()
 
     }
@@ -347,7 +347,6 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
             if(imageFileName !=null ){
                 // The camera image at cameraUri is the crop source; the cropped result goes to a
                 // new timestamped file.
-                val destinationOri = cameraUri
                 // Locale.US keeps the digits ASCII whatever the device locale; names take the form
                 // yyyyMMdd_HHmmss_.png.
                 val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
@@ -355,7 +354,7 @@ class MessagesActivity : DaggerAppCompatActivity(), ImageAdapter.ImageListener,
                 val editedFilePath = StorageUtils.getFilePath(this, editedImageFileName)
                 val destinationUri = Uri.fromFile(File(editedFilePath))
 
-                startImageCrop(destinationOri,destinationUri)
+                startImageCrop(cameraUri,destinationUri)
             }
         } else if (requestCode == REQUEST_GALLERY && resultCode == RESULT_OK&& data != null ) {
             try {
@@ -420,10 +419,10 @@ private fun startImageCrop(sourceUri:Uri?,destinationUri:Uri?){
 
         val files = ArrayList<MultipartBody.Part>()
 
-        for (imageModel in selectedImages){
+        for (imageFile in selectedImages){
             val reqFile: RequestBody =
-                RequestBody.create("image/*".toMediaTypeOrNull(), imageModel)
-            val body = MultipartBody.Part.createFormData("image", imageModel.name, reqFile)
+                RequestBody.create("image/*".toMediaTypeOrNull(), imageFile)
+            val body = MultipartBody.Part.createFormData("image", imageFile.name, reqFile)
             files.add(body)
         }
         val UploadType_id= RequestBody.create(MultipartBody.FORM, 11.toString())
@@ -466,14 +465,14 @@ private fun startImageCrop(sourceUri:Uri?,destinationUri:Uri?){
         }
     }
 
-    override fun onConversationClick(photosList: List<MultiImageResponse>, fK_SenderID: String) {
+    override fun onConversationClick(photosList: List<MultiImageResponse>, senderId: String) {
         // photosList must be an ArrayList, because the cast below throws for any other List.
         if (photosList.isNotEmpty()){
             if(photosList.size >0){
                 val dialog =
                     MediaViewFragment2.newInstance(
                         photosList as java.util.ArrayList<MultiImageResponse>,
-                        fK_SenderID.toInt()
+                        senderId.toInt()
                     )
                 dialog.show(supportFragmentManager.beginTransaction(), "dialog")
             }
