@@ -63,20 +63,20 @@ class AllUserActivity : DaggerAppCompatActivity(), AllUsersAdapter.UserClickList
             showUserList(users)
             // Open the conversation with the approving user directly, only once
             if (!approvedBy.isNullOrEmpty()) {
-                val messagenavigator = users!!.filter { users ->
-                    if(users.userID != null && users.userID?.equals(approvedBy)!!){
+                val approverMatches = users!!.filter { user ->
+                    if(user.userID != null && user.userID?.equals(approvedBy)!!){
                         true
                     }else{
                         false
                     }
                 }
                 // If several users share the ID, the first one in server order is opened.
-                if (messagenavigator!!.size > 0) {
+                if (approverMatches!!.size > 0) {
                     val intent = Intent(
                         this,
                         MessagesActivity::class.java
                     )
-                    intent.putExtra("SelectedUser", messagenavigator!![0])
+                    intent.putExtra("SelectedUser", approverMatches!![0])
                     intent.putExtra("MessageLinKId",-1)
                     startActivityForResult(intent, requestCode)
                 }
