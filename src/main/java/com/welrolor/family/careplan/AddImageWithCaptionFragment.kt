@@ -213,10 +213,10 @@ class AddImageWithCaptionFragment : DaggerFragment(), PositionListener {
      * Needs at least one image, since the first caption is read. Each file is sent under the part
      * name "image", so three images become Image_0.jpg, Image_1.jpg and Image_2.jpg.
      */
-    fun sendMessage(FK_ReceiverID : Int){
+    fun sendMessage(receiverId : Int){
         var listOfImage = mutableListOf<MultipartBody.Part>()
-        images.forEachIndexed { index, imageUrl ->
-            val file = File(imageUrl.imagePath.getPath())
+        images.forEachIndexed { index, image ->
+            val file = File(image.imagePath.getPath())
             val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
             listOfImage.add(MultipartBody.Part.createFormData(
                 "image",  "Image_"+ index + ".jpg",
@@ -225,8 +225,7 @@ class AddImageWithCaptionFragment : DaggerFragment(), PositionListener {
 
         val UploadTypeId = RequestBody.create(MultipartBody.FORM, "11")
         val FK_SenderID = RequestBody.create(MultipartBody.FORM, preferences.userIdValue)
-        // The local name hides the parameter; the right-hand side still reads the Int argument.
-        val FK_ReceiverID = RequestBody.create(MultipartBody.FORM, FK_ReceiverID.toString())
+        val FK_ReceiverID = RequestBody.create(MultipartBody.FORM, receiverId.toString())
         val FK_LU_MessageType = RequestBody.create(MultipartBody.FORM, "2")
         // Only the first image's caption is sent; the text watcher gives every image the same
         // caption.
