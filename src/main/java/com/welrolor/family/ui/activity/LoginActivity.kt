@@ -264,7 +264,7 @@ class LoginActivity : DaggerAppCompatActivity() {
         forgotPasswordText.visibility = View.VISIBLE
     }
 
-    private fun showResetPasswordDialog(userId: String, bpw: String) {
+    private fun showResetPasswordDialog(userId: String, enteredPassword: String) {
         val bottomSheetDialogLayout = LayoutInflater.from(this).inflate(R.layout.reset_password_dialog, null, false)
         val bottomDialog = BottomSheetDialog(this)
         bottomDialog.setContentView(bottomSheetDialogLayout)
@@ -452,7 +452,7 @@ class LoginActivity : DaggerAppCompatActivity() {
         builder.setTitle(title)
         builder.setMessage(ex)
         builder.setPositiveButton("OK", object : DialogInterface.OnClickListener {
-            override fun onClick(dialog: DialogInterface, ds: Int) {
+            override fun onClick(dialog: DialogInterface, which: Int) {
                 // errorDialog always points to the most recently shown dialog.
                 errorDialog!!.dismiss()
                 errorDialog!!.cancel()
