@@ -159,8 +159,8 @@ class ConversationAdapter(
         return if (date == null || date.length == 0) {
             ""
         } else {
-            val dateFormat = SimpleDateFormat("HH:mm").parse(date)
-            SimpleDateFormat(formattype).format(dateFormat)
+            val parsedTime = SimpleDateFormat("HH:mm").parse(date)
+            SimpleDateFormat(formattype).format(parsedTime)
         }
     }
 }

@@ -132,9 +132,9 @@ class MessageAdapter(
     private fun formatDateWithPattern(date: String?, formattype: String): String {
         return if (!date.isNullOrEmpty()) {
             val fmt: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm")
-            val date: Date = fmt.parse(date)
+            val parsedDate: Date = fmt.parse(date)
             val fmtOut: DateFormat = SimpleDateFormat(formattype)
-            fmtOut.format(date)
+            fmtOut.format(parsedDate)
         } else {
             ""
         }
