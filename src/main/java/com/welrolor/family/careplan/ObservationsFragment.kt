@@ -97,7 +97,7 @@ class ObservationsFragment : DaggerFragment(), ObservationAdapter.NavigateListen
         }
 
         //MediaViewer
-        observationViewModel.observations.observe( viewLifecycleOwner, Observer { response ->
+        observationViewModel.recordingMedia.observe( viewLifecycleOwner, Observer { response ->
             response?.let {
                 val list = it.data
                 if (!list.isNullOrEmpty()){
@@ -107,7 +107,7 @@ class ObservationsFragment : DaggerFragment(), ObservationAdapter.NavigateListen
                     // Clearing the value keeps LiveData from replaying the empty result, and
                     // repeating the toast, when this view is observed again. The null it posts is
                     // skipped by the let block.
-                    observationViewModel.observations.value = null
+                    observationViewModel.recordingMedia.value = null
                     Toast.makeText(context, "No images found", Toast.LENGTH_SHORT).show()
                 }
 
@@ -302,7 +302,7 @@ class ObservationsFragment : DaggerFragment(), ObservationAdapter.NavigateListen
 
     override fun onRecordingIdSelected(recordingID: String) {
         // Loads the recording's media for the resident whose id is stored in the session.
-        observationViewModel.deleteRecording(preferences.residentId, recordingID)
+        observationViewModel.fetchRecordingMedia(preferences.residentId, recordingID)
 
     }
 

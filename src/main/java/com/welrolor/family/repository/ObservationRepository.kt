@@ -14,7 +14,7 @@ class ObservationRepository internal constructor(private val apiService: FamilyA
 
     val loadingState: MutableLiveData<Visibility> = MutableLiveData()
     val errorMessage: MutableLiveData<String> = MutableLiveData()
-    val residentData: MutableLiveData<ObservationModel?> = MutableLiveData()
+    val observation: MutableLiveData<ObservationModel?> = MutableLiveData()
     /**
      * Holds the whole ApiResult, not just its data, so observers read the message and the list
      * together.
@@ -23,7 +23,7 @@ class ObservationRepository internal constructor(private val apiService: FamilyA
         MutableLiveData()
 
 
-    fun fetchResident(residantID: String, date: String, mCompositDisposible: CompositeDisposable) {
+    fun fetchObservations(residantID: String, date: String, mCompositDisposible: CompositeDisposable) {
         mCompositDisposible.add(
             apiService.getObservationDetails(residantID, date)
                 .subscribeOn(Schedulers.io())
@@ -32,7 +32,7 @@ class ObservationRepository internal constructor(private val apiService: FamilyA
                     loadingState.value = Visibility.VISIBLE
                 }
                 .subscribe({
-                    handleResidentResponse(it)
+                    handleObservationResponse(it)
                 })
                 { handleError(it) }
         )
@@ -59,14 +59,14 @@ class ObservationRepository internal constructor(private val apiService: FamilyA
 
 
     /**
-     * A false status only hides the loader: residentData keeps its previous value and no error is
+     * A false status only hides the loader: observation keeps its previous value and no error is
      * shown. A true status with null data publishes null.
      */
-    private fun handleResidentResponse(response: ApiResult<ObservationModel?>) {
+    private fun handleObservationResponse(response: ApiResult<ObservationModel?>) {
 
         loadingState.value = Visibility.GONE
         if (response.status)
-            residentData.value = response.data
+            observation.value = response.data
     }
 
     private fun handleRecordingResponse(response: ApiResult<List<ShiftObservationMediaResponse>>) {

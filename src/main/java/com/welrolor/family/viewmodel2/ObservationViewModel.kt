@@ -24,8 +24,8 @@ class ObservationViewModel(
     private val visibility = resource.loadingState
     private val networkAvailable = MutableLiveData<Boolean>()
     val errorMessage = resource.errorMessage
-    val observation = resource.residentData
-    val observations = resource.recordingList
+    val observation = resource.observation
+    val recordingMedia = resource.recordingList
 
     fun fetchObservations(date: String) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
@@ -36,20 +36,20 @@ class ObservationViewModel(
             networkAvailable.value = true
             // The resident id comes from stored prefs rather than a parameter, and the date string
             // is passed to the repo unchanged.
-            resource.fetchResident(prefs.residentId, date, disposable)
+            resource.fetchObservations(prefs.residentId, date, disposable)
         } else {
             networkAvailable.value = false
         }
     }
 
-    fun deleteRecording(recidentId: String, recordingID: String) {
+    fun fetchRecordingMedia(residentId: String, recordingID: String) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         val hasConnection = ConnectivityUtils.hasInternetConnection(
             getApplication<Application>().applicationContext
         )
         if (hasConnection) {
             networkAvailable.value = true
-            resource.fetchRecordings(recidentId, recordingID, disposable)
+            resource.fetchRecordings(residentId, recordingID, disposable)
         } else {
             networkAvailable.value = false
         }
