@@ -14,9 +14,9 @@ class PhotosRepository internal constructor(private val apiService: FamilyApi) {
     val loadingState: MutableLiveData<Visibility> = MutableLiveData()
     val errorMessage: MutableLiveData<String> = MutableLiveData()
     val infoMessage: MutableLiveData<String>  = MutableLiveData()
-    var members: MutableLiveData<List<GalleryResponse>> = MutableLiveData()
+    var photos: MutableLiveData<List<GalleryResponse>> = MutableLiveData()
 
-    fun fetchMembers(mCompositDisposible: CompositeDisposable, userId: Int) {
+    fun fetchPhotos(mCompositDisposible: CompositeDisposable, userId: Int) {
         mCompositDisposible.add(
             apiService.getResidentPhotoGallery(userId)
                 .subscribeOn(Schedulers.io())
@@ -25,7 +25,7 @@ class PhotosRepository internal constructor(private val apiService: FamilyApi) {
                     loadingState.value = Visibility.VISIBLE
                 }
                 .subscribe({
-                    handleMembersResponse(it)
+                    handlePhotosResponse(it)
                 }
                 ) {
                     handleError(it)
@@ -33,17 +33,17 @@ class PhotosRepository internal constructor(private val apiService: FamilyApi) {
         )
     }
 
-    private fun handleMembersResponse(response: ApiResult<List<GalleryResponse>>) {
+    private fun handlePhotosResponse(response: ApiResult<List<GalleryResponse>>) {
         loadingState.value = Visibility.GONE
         // A false status or missing data publishes an empty list, so observers always receive a
         // list and can clear what they show.
         if (response.status && null != response.data)
-            members.value = response.data
-        else members.value = ArrayList()
+            photos.value = response.data
+        else photos.value = ArrayList()
     }
 
     /**
-     * Stream errors leave members untouched, so it keeps its previous list while the error is
+     * Stream errors leave photos untouched, so it keeps its previous list while the error is
      * posted.
      */
     private fun handleError(e: Throwable) {

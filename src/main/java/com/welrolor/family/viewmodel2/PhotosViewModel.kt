@@ -10,7 +10,7 @@ import com.welrolor.family.storage.SessionManager
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Loads photos (the repo's members) for the stored user. Calls made offline only set
+ * Loads photos for the stored user. Calls made offline only set
  * networkAvailable to false.
  */
 class PhotosViewModel(
@@ -24,7 +24,7 @@ class PhotosViewModel(
     val detailMessage = resource.infoMessage
     val networkAvailable = MutableLiveData<Boolean>()
     private val disposable = CompositeDisposable()
-    val photos = resource.members
+    val photos = resource.photos
 
     fun fetchPhotos() {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
@@ -35,7 +35,7 @@ class PhotosViewModel(
             networkAvailable.value = true
             // This repo takes the disposable first and the user id second. The id must be numeric
             // text for toInt().
-            resource.fetchMembers(disposable, prefs.userIdValue.toInt())
+            resource.fetchPhotos(disposable, prefs.userIdValue.toInt())
         } else {
             networkAvailable.value = false
         }
