@@ -102,7 +102,7 @@ class CarePlanFragment : DaggerFragment(), NavigateFragment, ConversationCallbac
 
         }
 
-        careplanViewModel.carePlans.observe(viewLifecycleOwner, Observer { response ->
+        careplanViewModel.approveResult.observe(viewLifecycleOwner, Observer { response ->
             if (response != null && response.status) {
 
                 val approvedBy = response.data
@@ -128,7 +128,7 @@ class CarePlanFragment : DaggerFragment(), NavigateFragment, ConversationCallbac
                 resetScrollPosition(-1)
                 // Cleared so the toast and the outgoing message are not repeated when the observer
                 // is attached again.
-                careplanViewModel.carePlans.value = null
+                careplanViewModel.approveResult.value = null
 
 
             }

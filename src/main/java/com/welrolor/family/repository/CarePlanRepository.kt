@@ -28,34 +28,34 @@ class CarePlanRepository(
     var linkResult = MutableLiveData<Any>()
     val approveResult = MutableLiveData<ApproveCarePlanResponse>()
     val sendMessageResult = MutableLiveData<String>()
-    val residentList = MutableLiveData<List<NarrativeBindingItems>>()
+    val narrativeItems = MutableLiveData<List<NarrativeBindingItems>>()
 
-    fun fetchResidents(residentID: String, careHomeID: String, mCompositeDisposable: CompositeDisposable) {
+    fun fetchNarratives(residentID: String, careHomeID: String, mCompositeDisposable: CompositeDisposable) {
         mCompositeDisposable.add(
             apiInterface.getNarrativeStory(residentID, careHomeID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // doOnSubscribe runs on the thread that calls subscribe, not on the observeOn
-                    // thread. LiveData.value must be set on the main thread, so fetchResidents
+                    // thread. LiveData.value must be set on the main thread, so fetchNarratives
                     // must be called from it.
                     progressVisibility.value = Visibility.VISIBLE
                 }
                 .subscribe(
-                    { response -> handleResidentsResponse(response) },
-                    { error -> handleResidentsError(error) }
+                    { response -> handleNarrativesResponse(response) },
+                    { error -> handleError(error) }
                 )
         )
     }
 
     /**
-     * If status is false or data is null, residentList keeps its previous value and no error is
+     * If status is false or data is null, narrativeItems keeps its previous value and no error is
      * posted. Observers only see the progress indicator hide.
      */
-    private fun handleResidentsResponse(response: ApiResult<List<NarrativeBindingItems>>) {
+    private fun handleNarrativesResponse(response: ApiResult<List<NarrativeBindingItems>>) {
         progressVisibility.value = Visibility.GONE
         if (response.status && response.data != null) {
-            residentList.value = response.data
+            narrativeItems.value = response.data
         }
     }
 
@@ -63,7 +63,7 @@ class CarePlanRepository(
      * This is the shared failure path for all three calls in this class. localizedMessage may be
      * null, and it is posted unchanged.
      */
-    private fun handleResidentsError(error: Throwable) {
+    private fun handleError(error: Throwable) {
         progressVisibility.value = Visibility.GONE
         errorMessage.value = error.localizedMessage
     }
@@ -78,7 +78,7 @@ class CarePlanRepository(
                 }
                 .subscribe(
                     { response -> handleApproveResponse(response) },
-                    { error -> handleResidentsError(error) }
+                    { error -> handleError(error) }
                 )
         )
     }
@@ -104,7 +104,7 @@ class CarePlanRepository(
                 }
                 .subscribe(
                     { response -> handleSendMessageResponse(response) },
-                    { error -> handleResidentsError(error) }
+                    { error -> handleError(error) }
                 )
         )
     }

@@ -19,32 +19,32 @@ class CarePlanViewModel(
     private val preferences: SessionPrefs
 ) :
     AndroidViewModel(application) {
-    var carePlans = MutableLiveData<ApproveCarePlanResponse>()
+    var approveResult = MutableLiveData<ApproveCarePlanResponse>()
     var careItems = MutableLiveData<List<NarrativeBindingItems>>()
     private val disposables = CompositeDisposable()
     var selectedFilter = ""
     private val isOnline = MutableLiveData<Boolean>()
 
     /**
-     * The LiveData built at declaration is replaced here, so observers must read carePlans and
+     * The LiveData built at declaration is replaced here, so observers must read approveResult and
      * careItems after construction. Their values come from the repository and are shared with
      * anything else holding it.
      */
     init {
         // Expose the repository's LiveData directly
-        carePlans = careplanrepo.approveResult
-        careItems = careplanrepo.residentList
+        approveResult = careplanrepo.approveResult
+        careItems = careplanrepo.narrativeItems
     }
 
     /**
      * Each call restarts the session expiry, even when offline. Offline, no fetch is made and
-     * carePlans and careItems keep their last values.
+     * approveResult and careItems keep their last values.
      */
     fun loadCarePlans() {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             isOnline.value = true
-            careplanrepo.fetchResidents(preferences.residentId, preferences.careHomeId, disposables)
+            careplanrepo.fetchNarratives(preferences.residentId, preferences.careHomeId, disposables)
         } else {
             isOnline.value = false
         }
