@@ -47,7 +47,7 @@ class MediaViewFragment2: DaggerDialogFragment(), MediaPreviewAdapter.MediaPrevi
     private var raisedBy:Int? = -1
     var currentIndex = 0
 
-    lateinit var appComponent: SessionPrefs
+    lateinit var preferences: SessionPrefs
 
     private lateinit var ivForward: ImageView
     private lateinit var ivBackWard: ImageView
