@@ -29,54 +29,51 @@ class MyProfileViewModel(
 ) :
     AndroidViewModel(application) {
     private val disposables = CompositeDisposable()
-    private var profile = MutableLiveData<Visibility>()
-    private var profilePicUrl = MutableLiveData<String>()
-    private var profileDisplayName = MutableLiveData<String>()
-    private var profileStatus = MutableLiveData<String>()
-    private var profileDetails = MutableLiveData<ProfilePicUploadResponse>()
-    private var profileUpdate = MutableLiveData<UserDetailsResponse>()
+    private var loadingState = MutableLiveData<Visibility>()
+    private var errorMessage = MutableLiveData<String>()
+    private var profileUpdateMessage = MutableLiveData<String>()
+    private var deletePicMessage = MutableLiveData<String>()
+    private var picUploadResult = MutableLiveData<ProfilePicUploadResponse>()
+    private var userDetails = MutableLiveData<UserDetailsResponse>()
     private var profileDetailsResult = MutableLiveData<ProfileDetailsResponse>()
     private var profilePicResult = MutableLiveData<ProfileDetailsResponse>()
 
     /**
-     * Fields are replaced by the repository's LiveData, and the names do not match their sources.
-     * profilePicUrl carries errorMessage, profileDisplayName carries profileUpdateMessage,
-     * profileStatus carries deletePicMessage, profileDetails carries uploadResponse, and
-     * profileUpdate carries userResponse.
+     * Fields are replaced by the repository's LiveData.
      */
     init {
-        profile = myProfileRepo.loadingState
-        profilePicUrl = myProfileRepo.errorMessage
-        profileDisplayName = myProfileRepo.profileUpdateMessage
-        profileStatus = myProfileRepo.deletePicMessage
-        profileDetails = myProfileRepo.uploadResponse
-        profileUpdate = myProfileRepo.userResponse
+        loadingState = myProfileRepo.loadingState
+        errorMessage = myProfileRepo.errorMessage
+        profileUpdateMessage = myProfileRepo.profileUpdateMessage
+        deletePicMessage = myProfileRepo.deletePicMessage
+        picUploadResult = myProfileRepo.uploadResponse
+        userDetails = myProfileRepo.userResponse
         profileDetailsResult = myProfileRepo.profileDetails
         profilePicResult = myProfileRepo.profileDetailsRefresh
     }
 
-    fun getApiResult(): MutableLiveData<Visibility> {
-        return profile
+    fun getLoadingState(): MutableLiveData<Visibility> {
+        return loadingState
     }
 
-    fun getProfilePicUrl(): MutableLiveData<String> {
-        return profilePicUrl
+    fun getErrorMessage(): MutableLiveData<String> {
+        return errorMessage
     }
 
-    fun getProfileDisplayName(): MutableLiveData<String> {
-        return profileDisplayName
+    fun getProfileUpdateMessage(): MutableLiveData<String> {
+        return profileUpdateMessage
     }
 
-    fun getProfileStatus(): MutableLiveData<String> {
-        return profileStatus
+    fun getDeletePicMessage(): MutableLiveData<String> {
+        return deletePicMessage
     }
 
-    fun getProfileDetails(): MutableLiveData<ProfilePicUploadResponse> {
-        return profileDetails
+    fun getPicUploadResult(): MutableLiveData<ProfilePicUploadResponse> {
+        return picUploadResult
     }
 
-    fun getProfileUpdate(): MutableLiveData<UserDetailsResponse> {
-        return profileUpdate
+    fun getUserDetails(): MutableLiveData<UserDetailsResponse> {
+        return userDetails
     }
 
     fun getProfileDetailsResult(): MutableLiveData<ProfileDetailsResponse> {
@@ -104,19 +101,17 @@ class MyProfileViewModel(
     }
 
     fun uploadProfilePic(
-        requestUserId: RequestBody,
         requestUploadTypeId: RequestBody,
+        requestUserId: RequestBody,
         multipartBody: MultipartBody.Part
     ) {
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             isLoading.value = true
-            // The repository receives the upload type id before the user id, the reverse of this
-            // method's parameter order. Keep both in step when changing either signature.
             myProfileRepo.uploadProfilePic(
                 disposables,
-                requestUploadTypeId,
                 requestUserId,
+                requestUploadTypeId,
                 multipartBody
             )
         } else {
@@ -141,7 +136,7 @@ class MyProfileViewModel(
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             isLoading.value = true
-            // Calls fetchProfileDetailsRefresh, while saveProfileDetails sends the same request
+            // Calls fetchProfileDetailsRefresh, while fetchProfileDetails sends the same request
             // type to fetchProfileDetails.
             myProfileRepo.fetchProfileDetailsRefresh(disposables, profileDetailsRequest)
         } else {
@@ -149,11 +144,10 @@ class MyProfileViewModel(
         }
     }
 
-    fun saveProfileDetails(profileDetailsRequest: ProfileDetailsRequest) {    //Calling an api
+    fun fetchProfileDetails(profileDetailsRequest: ProfileDetailsRequest) {    //Calling an api
         SessionManager.scheduleSessionExpiry(getApplication<Application>().applicationContext)
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             isLoading.value = true
-            // Despite the method name, this goes to fetchProfileDetails on the repository.
             myProfileRepo.fetchProfileDetails(disposables, profileDetailsRequest)
         } else {
             isLoading.value = false

@@ -142,7 +142,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
         // type in uploadProfilePic. All four should stay in step.
         viewModel.loadProfileDetails(ProfileDetailsRequest(moduleId,ownerID))
 
-        viewModel.getProfileUpdate().observe(this,Observer {
+        viewModel.getUserDetails().observe(this,Observer {
             val watching = profileDetails != null
             profileDetails = it
             val userDetails = profileDetails?.userDetails
@@ -207,7 +207,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
             })
         })
 
-        viewModel.getProfileDisplayName().observe(this, Observer {
+        viewModel.getProfileUpdateMessage().observe(this, Observer {
             Toast.makeText(this,it,Toast.LENGTH_LONG).show()
             // The stored name is rebuilt from the fields with a single space between them, e.g.
             // "Ann" and "Lee" give "Ann Lee".
@@ -219,7 +219,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
             this.setResult(Activity.RESULT_OK)
         })
 
-        viewModel.getProfileDetails().observe(this, Observer {
+        viewModel.getPicUploadResult().observe(this, Observer {
             if(it!=null){
                 Toast.makeText(this,it.message,Toast.LENGTH_LONG).show()
                 val values = it.path
@@ -240,7 +240,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
 
         })
 
-        viewModel.getProfilePicUrl().observe(this,Observer {
+        viewModel.getErrorMessage().observe(this,Observer {
             Toast.makeText(this, it,Toast.LENGTH_LONG).show()
         })
 
@@ -251,7 +251,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
             }
         })
 
-        viewModel.getApiResult().observe(this, Observer {
+        viewModel.getLoadingState().observe(this, Observer {
             // Values other than VISIBLE and GONE leave the progress bar as it is.
             if (it == Visibility.VISIBLE) {
                 findViewById<ProgressBar>(R.id.progress_myProfile).visibility = View.VISIBLE
@@ -352,7 +352,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
 
         swipeRefresh.setOnRefreshListener {
             // The refresh spinner is stopped at once. Progress is shown by the progress bar driven
-            // by viewModel.profile.
+            // by viewModel.loadingState.
             swipeRefresh.setRefreshing(false)
             viewModel.fetchProfile()
             val moduleId = 29
@@ -368,11 +368,11 @@ class MyProfileActivty : DaggerAppCompatActivity() {
     private fun deleteProfilePic() {
         val moduleId = 29
         val ownerID: Int = preferences.userIdValue.toInt()
-        viewModel.saveProfileDetails(ProfileDetailsRequest(moduleId,ownerID))
+        viewModel.fetchProfileDetails(ProfileDetailsRequest(moduleId,ownerID))
         // These observers are attached after the first request starts. LiveData passes its latest
         // value to a newly added observer, so a result that arrives first is still seen. Later
         // calls reuse them, so an earlier result is not replayed.
-        if (viewModel.getProfileStatus().hasObservers()) return
+        if (viewModel.getDeletePicMessage().hasObservers()) return
         viewModel.getProfileDetailsResult().observe(this, Observer {
             if ((it!=null) && (it.uploadDetails!= null) && (it.uploadDetails!!.size >0)) {
                 viewModel.deleteProfilePic(
@@ -390,7 +390,7 @@ class MyProfileActivty : DaggerAppCompatActivity() {
 
         // Any emission counts as a successful delete. The stored URL is cleared and the default
         // icon is shown.
-        viewModel.getProfileStatus().observe(this, Observer {
+        viewModel.getDeletePicMessage().observe(this, Observer {
             Toast.makeText(
                 this@MyProfileActivty,
                 getString(R.string.profilePic_deleted_successfully),
