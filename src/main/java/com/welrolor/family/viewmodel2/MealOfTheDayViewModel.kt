@@ -24,18 +24,18 @@ class MealOfTheDayViewModel(application: Application,private val mealOfTheDayRep
 ) :
     AndroidViewModel(application) {
     private val disposables = CompositeDisposable()
-    private var mealPlan = MutableLiveData<Visibility>()
-    private var mealDate = MutableLiveData<String>()
+    private var loadingState = MutableLiveData<Visibility>()
+    private var errorMessage = MutableLiveData<String>()
     private var mealList = MutableLiveData<List<GetMealPlannerResponse>>()
     private val loadingStatus = MutableLiveData<Boolean>()
 
     /**
      * Each field is replaced by the repository's LiveData before the first fetch, so the
-     * placeholder instances above are dropped. mealDate carries the repository's errorMessage.
+     * placeholder instances above are dropped.
      */
     init {
-        mealPlan = mealOfTheDayRepo.loadingState
-        mealDate = mealOfTheDayRepo.errorMessage
+        loadingState = mealOfTheDayRepo.loadingState
+        errorMessage = mealOfTheDayRepo.errorMessage
         mealList = mealOfTheDayRepo.mealPlans
         // Month/day/year with zero-padded month and day; Locale.US keeps the digits ASCII
         // whatever the device locale.
@@ -43,11 +43,11 @@ class MealOfTheDayViewModel(application: Application,private val mealOfTheDayRep
         fetchMealPlan(currentDate)
     }
 
-   fun getMealDate():MutableLiveData<String>{
-       return mealDate
+   fun getErrorMessage():MutableLiveData<String>{
+       return errorMessage
    }
-    fun getMealPlan():MutableLiveData<Visibility>{
-        return mealPlan
+    fun getLoadingState():MutableLiveData<Visibility>{
+        return loadingState
     }
     fun getMealList():MutableLiveData<List<GetMealPlannerResponse>>{
         return mealList

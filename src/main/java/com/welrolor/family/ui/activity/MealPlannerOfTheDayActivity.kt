@@ -61,10 +61,10 @@ class MealPlannerOfTheDayActivity : BaseActivity(), MealAdapter2.MealActionListe
         }
         // The value is unused; the no-op observer only keeps this LiveData active while the
         // activity is started.
-        mealPlannerViewModel.getMealPlan().observe(this, Observer { })
+        mealPlannerViewModel.getLoadingState().observe(this, Observer { })
         // Any emission is treated as a failed load. It stops the spinner, empties the shared map
         // and notifies the adapter so it drops the stale rows.
-        mealPlannerViewModel.getMealDate().observe(this, { error ->
+        mealPlannerViewModel.getErrorMessage().observe(this, { error ->
             swipeRefreshMeals.isRefreshing = false
             noDataText.visibility = View.VISIBLE
             if (mealsByType.isNotEmpty()) mealsByType.clear()
