@@ -40,7 +40,7 @@ data class ShiftObservationMediaResponse(
     /**
      * Write order must match the Parcel constructor's read order.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(recordingMediaID)
         parcel.writeString(recordingID)
         parcel.writeString(residentID)

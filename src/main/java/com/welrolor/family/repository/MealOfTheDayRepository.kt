@@ -24,7 +24,7 @@ class MealOfTheDayRepository(apiInterface: FamilyApi) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe{ loadingState.value = Visibility.VISIBLE }
-            .subscribe({response-> onMealPlans(response)}, {a-> onError(a)}))
+            .subscribe({response-> onMealPlans(response)}, {error-> onError(error)}))
     }
 
     private fun onMealPlans(response: ApiResult<List<GetMealPlannerResponse>>) {

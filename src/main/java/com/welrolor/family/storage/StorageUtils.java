@@ -12,8 +12,7 @@ public class StorageUtils {
 
         File filesDir = new File(Environment.getExternalStorageDirectory() + "/ExampleCareApp");
         if (!filesDir.exists()) {
-            File wallpaperDirectory = filesDir;
-            wallpaperDirectory.mkdirs();
+            filesDir.mkdirs();
         }
 
         // The path is built whether or not the folder exists; this method never creates the file
