@@ -230,22 +230,22 @@ public final class DaggerAppComponent implements AppComponent {
     private final Application application;
 
     /**
-     * Named appModule, but holds the PreferencesModule passed to the constructor.
+     * Holds the PreferencesModule passed to the constructor.
      * provideSharedPreferences uses it together with the application field.
      */
-    private final PreferencesModule appModule;
+    private final PreferencesModule preferencesModule;
 
     /**
      * Only the preferences module and the application are kept as fields, because
      * provideSharedPreferences reads them during screen injections. The network module is used
      * only while initialize wires the providers and is not retained.
      */
-    private DaggerAppComponent(PreferencesModule param1, NetworkModule param2, Application param3) {
-        this.application = param3;
-        this.appModule = param1;
+    private DaggerAppComponent(PreferencesModule preferencesModule, NetworkModule networkModule, Application application) {
+        this.application = application;
+        this.preferencesModule = preferencesModule;
         // initialize does not read the two fields set above. Only provideSharedPreferences needs
         // them, and it runs only from the screen injection methods.
-        initialize(param1, param2, param3);
+        initialize(preferencesModule, networkModule, application);
     }
 
     public static AppComponent.Builder builder() {
@@ -299,7 +299,7 @@ public final class DaggerAppComponent implements AppComponent {
      * same module and application.
      */
     private SharedPreferences provideSharedPreferences() {
-        return ProvideSharedPreferencesFactory.provideInstance(this.appModule, this.application);
+        return ProvideSharedPreferencesFactory.provideInstance(this.preferencesModule, this.application);
     }
 
     /**
