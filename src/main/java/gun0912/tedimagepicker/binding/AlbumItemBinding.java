@@ -12,15 +12,15 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
      * These fields are set through the abstract setters below.
      */
     protected Album album;
-    protected boolean enabled;
-    protected String label;
+    protected boolean isSelected;
+    protected String mediaCountText;
 
     protected AlbumItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setLabel(String label);
-    public abstract void setEnabled(boolean enabled);
+    public abstract void setMediaCountText(String mediaCountText);
+    public abstract void setIsSelected(boolean isSelected);
     public abstract void setAlbum(Album album);
 }
