@@ -1,8 +1,9 @@
 package com.welrolor.family.adapter
 
 /**
- * Reports an action on one message, identified by sender ID, receiver ID and message time.
+ * Reports an action on a care plan segment: approve passes the row position and the segment id,
+ * send comments passes -1 and the segment name; both pass who last modified the segment.
  */
 interface ConversationCallback {
-    fun onMessageAction(FK_SenderID: Int, FK_ReceiverID: String, messageTime: String)
+    fun onMessageAction(position: Int, segment: String, modifiedBy: String)
 }

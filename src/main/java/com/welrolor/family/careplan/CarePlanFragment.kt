@@ -105,20 +105,20 @@ class CarePlanFragment : DaggerFragment(), NavigateFragment, ConversationCallbac
         careplanViewModel.approveResult.observe(viewLifecycleOwner, Observer { response ->
             if (response != null && response.status) {
 
-                val approvedBy = response.data
+                val approvedSegment = response.data
                 Toast.makeText(
                     requireActivity(),
-                    "${approvedBy} care plan approved successfully",
+                    "${approvedSegment} care plan approved successfully",
                     Toast.LENGTH_LONG
                 ).show()
 
                 // Set to the approved segment so scrollToSelectedSegment brings it into view once
                 // the reloaded list arrives.
-                careplanViewModel.selectedFilter = approvedBy
+                careplanViewModel.selectedFilter = approvedSegment
                 careplanViewModel.loadCarePlans()
 
                // The timestamp uses the device's default time zone, in dd/MM/yyyy HH:mm format.
-               val sendMessageModel = SendMessageModel(preferences.userIdValue, 1, 2,preferences.userIdValue,true,false,false,"${residant.text} - ${approvedBy} care plan has been approved by ${preferences.userName} on ${SimpleDateFormat("dd/MM/yyyy HH:mm").format(
+               val sendMessageModel = SendMessageModel(preferences.userIdValue, 1, 2,preferences.userIdValue,true,false,false,"${residant.text} - ${approvedSegment} care plan has been approved by ${preferences.userName} on ${SimpleDateFormat("dd/MM/yyyy HH:mm").format(
                    Date())}",
                    preferences.userIdValue,false,true,preferences.careHomeId
 
