@@ -24,9 +24,9 @@ class NotificationViewModel(
     val message = resource.errorMessage
     val detailMessage = resource.secondaryMessage
     val networkAvailable = MutableLiveData<Boolean>()
-    val result = resource.notificationData
-    val busy = resource.resolveStatus
-    val success = resource.markStatus
+    val notifications = resource.notificationData
+    val resolveStatus = resource.resolveStatus
+    val markStatus = resource.markStatus
 
     private val disposable = CompositeDisposable()
 

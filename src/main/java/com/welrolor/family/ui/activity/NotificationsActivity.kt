@@ -86,7 +86,7 @@ class NotificationsActivity : dagger.android.support.DaggerAppCompatActivity(), 
 
         // Clearing first makes each fetch replace the list rather than append to it. A null or
         // empty response leaves the list empty and shows the no-data text.
-        viewModel.result.observe(this, Observer<NotificationsResponse> { response ->
+        viewModel.notifications.observe(this, Observer<NotificationsResponse> { response ->
             alerts.clear()
             if (response != null && response.notificationAlert != null && response.notificationAlert.size > 0) {
                 alerts.addAll(response.notificationAlert)
@@ -103,9 +103,9 @@ class NotificationsActivity : dagger.android.support.DaggerAppCompatActivity(), 
                 noDataText.visibility = View.GONE
             }
         })
-        // busy reports a successful resolve. RESULT_OK tells the starting activity that alerts
+        // resolveStatus reports a successful resolve. RESULT_OK tells the starting activity that alerts
         // changed.
-        viewModel.busy.observe(this, Observer { status: Boolean? ->
+        viewModel.resolveStatus.observe(this, Observer { status: Boolean? ->
             if (status != null && status) {
                 Toast.makeText(
                     this,
@@ -115,8 +115,8 @@ class NotificationsActivity : dagger.android.support.DaggerAppCompatActivity(), 
                 setResult(RESULT_OK)
             }
         })
-        // success reports a successful clear, and it also sets RESULT_OK.
-        viewModel.success.observe(this, Observer { status: Boolean? ->
+        // markStatus reports a successful clear, and it also sets RESULT_OK.
+        viewModel.markStatus.observe(this, Observer { status: Boolean? ->
             if (status != null && status) {
                 Toast.makeText(
                     this,
