@@ -16,19 +16,17 @@ public class PermissionChecker {
 
     // Requests the camera and storage permissions that are not granted yet; returns true when all are granted.
     public boolean requestPermissionsIfNeeded() {
-        // permissionSendMessage holds the camera check and locationPermission holds the
-        // write-storage check.
-        final int permissionSendMessage = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
-        final int locationPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
+        final int writeStoragePermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         final int readStoragePermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // Only missing permissions are requested, in the order write storage, camera, read
         // storage.
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (locationPermission != PackageManager.PERMISSION_GRANTED) {
+        if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (permissionSendMessage != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
