@@ -137,7 +137,7 @@ class MyProfileViewModel(
         if (ConnectivityUtils.hasInternetConnection(getApplication<Application>().applicationContext)) {
             isLoading.value = true
             // Calls fetchProfileDetailsRefresh, while fetchProfileDetails sends the same request
-            // type to fetchProfileDetails.
+            // type to the repository's fetchProfileDetails.
             myProfileRepo.fetchProfileDetailsRefresh(disposables, profileDetailsRequest)
         } else {
             isLoading.value = false

@@ -103,8 +103,8 @@ class NotificationsActivity : dagger.android.support.DaggerAppCompatActivity(), 
                 noDataText.visibility = View.GONE
             }
         })
-        // resolveStatus reports a successful resolve. RESULT_OK tells the starting activity that alerts
-        // changed.
+        // resolveStatus reports a successful resolve. RESULT_OK tells the starting activity that
+        // alerts changed.
         viewModel.resolveStatus.observe(this, Observer { status: Boolean? ->
             if (status != null && status) {
                 Toast.makeText(
